@@ -1,0 +1,61 @@
+package com.telralia.royalphotoframeeditor.Activity;
+
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.telralia.royalphotoframeeditor.R;
+
+import core.common.ui.anim.AdConfig;
+import app.adapter.FontAdapter;
+
+/**
+ * Toggles the font panel, closes the other tool panels and shows only the style button in its
+ * hover state.
+ */
+public class EditingActivity$18 implements View.OnClickListener {
+    public final EditingActivity activity;
+
+    public EditingActivity$18(EditingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.previewText.getText().toString().equalsIgnoreCase("1.0");
+        // 8 is GONE, so a hidden panel opens and an open one closes.
+        if (this.activity.fontPanel.getVisibility() == 8) {
+            AdConfig.startAnimation(this.activity, R.anim.push_up_out, this.activity.fontPanel);
+            AdConfig.startAnimation(this.activity, R.anim.push_up_in, this.activity.fontPanel);
+            this.activity.fontPanel.setVisibility(0);
+        } else {
+            AdConfig.startAnimation(this.activity, R.anim.push_up_in, this.activity.fontPanel);
+            AdConfig.startAnimation(this.activity, R.anim.push_up_out, this.activity.fontPanel);
+            this.activity.fontPanel.setVisibility(8);
+        }
+        this.activity.addTextButton.setImageResource(R.mipmap.btn_add_text);
+        this.activity.colorButton.setImageResource(R.mipmap.btn_color);
+        this.activity.textSizeButton.setImageResource(R.mipmap.btn_text_size);
+        this.activity.patternButton.setImageResource(R.mipmap.btn_pattern);
+        this.activity.styleButton.setImageResource(R.mipmap.btn_style_hover);
+        this.activity.alignmentButton.setImageResource(R.mipmap.btn_alignment);
+        this.activity.alignmentPanel.setVisibility(8);
+        this.activity.sizePanel.setVisibility(8);
+        this.activity.colorPanel.setVisibility(8);
+        this.activity.patternPanel.setVisibility(8);
+        // fontPaths feeds the list, so a list position indexes the same array when an item is
+        // picked.
+        this.activity.fontList.setAdapter(new FontAdapter(this.activity, this.activity.fontPaths));
+        this.activity.fontList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                // The typeface is kept in currentTypeface and applied to the preview; the
+                // fontPaths entry is an asset path loaded again on every pick.
+                EditingActivity$18.this.activity.currentTypeface = Typeface.createFromAsset(EditingActivity$18.this.activity.getAssets(), EditingActivity$18.this.activity.fontPaths[position]);
+                EditingActivity$18.this.activity.previewText.setTypeface(EditingActivity$18.this.activity.currentTypeface);
+                // Each pick rebuilds the sticker from currentText.
+                EditingActivity.addTextSticker(EditingActivity$18.this.activity, EditingActivity$18.this.activity.currentText, 0.0f, 0.0f, 0.0f);
+            }
+        });
+    }
+}

@@ -1,0 +1,19 @@
+package com.telralia.royalphotoframeeditor.Activity;
+
+import android.view.View;
+
+/**
+ * Click handler that closes the text input dialog without adding anything.
+ */
+public class EditingActivity$6 implements View.OnClickListener {
+    public final EditingActivity activity;
+
+    public EditingActivity$6(EditingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.inputDialog.dismiss();
+    }
+}

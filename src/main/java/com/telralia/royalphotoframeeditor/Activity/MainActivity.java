@@ -1,0 +1,129 @@
+package com.telralia.royalphotoframeeditor.Activity;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import com.telralia.royalphotoframeeditor.AdsClass.AllCommonAds;
+import com.telralia.royalphotoframeeditor.R;
+
+import d.l.d_2;
+
+import app.ads.InterstitialAds;
+import app.ads.AdCallback;
+import app.binding.ScreenBindingBase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Home screen with gallery and my-creation buttons. It runs its permission checks on every
+ * onCreate.
+ */
+public class MainActivity extends BaseActivity {
+
+    public ImageView backButton;
+    public static final int DEFAULT_VALUE = 0;
+    public ImageView galleryButton;
+    public ImageView myCreationButton;
+    public ScreenBindingBase binding;
+
+
+    @Override
+    public void onBackPressed() {
+        // Back returns to GetStartActivity and finishes this one. The interstitial comes first
+        // only when BACK_INTER_MODE is "1", compared ignoring case.
+        SharedPreferences preferences = getSharedPreferences("ADS USER PREFS", MODE_PRIVATE);
+        preferences.edit();
+        getSharedPreferences(getPackageName(), MODE_PRIVATE);
+        if (preferences.getString("BACK_INTER_MODE", "").equalsIgnoreCase("1")) {
+            InterstitialAds.showInterstitial(MainActivity.this, new AdCallback() {
+                @Override
+                public void onAdClosed() {
+                    startActivity(new Intent(MainActivity.this, GetStartActivity.class));
+                    finish();
+                }
+            });
+        } else {
+            startActivity(new Intent(this, GetStartActivity.class));
+            finish();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (ScreenBindingBase) d_2.a(this, R.layout.activity_main);
+        setContentView(binding.c);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        InterstitialAds.preloadInterstitial(this);
+
+        backButton = findViewById(R.id.back);
+
+        AllCommonAds.loadMediumNativeAd(this, binding.frameContainer);
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+        // Both this call, with code 2, and the block below, with code 10, can reach d.i.b.a.d from
+        // the same onCreate.
+        checkPermissions();
+
+        // Runs only on API 23 and above, and only when any of the eight names gives a nonzero
+        // result from d.i.c.a.a. The same eight names then go to d.i.b.a.d with code 10.
+        if (Build.VERSION.SDK_INT >= 23 && (d.i.c.a.a(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || d.i.c.a.a(getApplicationContext(), "android.permission.CAMERA") != 0 || d.i.c.a.a(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || d.i.c.a.a(getApplicationContext(), "android.permission.CALL_PHONE") != 0 || d.i.c.a.a(getApplicationContext(), "android.permission.READ_PHONE_STATE") != 0 || d.i.c.a.a(getApplicationContext(), "android.permission.READ_CONTACTS") != 0 || d.i.c.a.a(getApplicationContext(), "android.permission.WRITE_CONTACTS") != 0 || d.i.c.a.a(getApplicationContext(), "android.permission.RECORD_AUDIO") != 0)) {
+            d.i.b.a.d(this,new String[]{"android.permission.READ_EXTERNAL_STORAGE","android.permission.CAMERA","android.permission.WRITE_EXTERNAL_STORAGE","android.permission.CALL_PHONE","android.permission.READ_PHONE_STATE","android.permission.READ_CONTACTS","android.permission.WRITE_CONTACTS","android.permission.RECORD_AUDIO"},10);
+        }
+
+        galleryButton = findViewById(R.id.btn_gallery);
+        // The listeners are MainActivity$2 and MainActivity$3, each holding this activity.
+        galleryButton.setOnClickListener(new MainActivity$2(this));
+
+        myCreationButton = findViewById(R.id.btn_mycreation);
+        myCreationButton.setOnClickListener(new MainActivity$3(this));
+
+    }
+
+    @Override
+    public Context createContext() {
+        return this;
+    }
+
+
+    /**
+     * Returns true only when both CAMERA and WRITE_EXTERNAL_STORAGE compare equal to
+     * PERMISSION_GRANTED. Otherwise it passes the missing names to d.i.b.a.d with code 2 and
+     * returns false in the same call.
+     */
+    public final boolean checkPermissions() {
+        int storage1 = d.i.c.a.a(MainActivity.this, Manifest.permission.CAMERA);
+        int storage = d.i.c.a.a(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        List<String> listPermissionsNeeded = new ArrayList<>();
+        if (storage != PackageManager.PERMISSION_GRANTED) {
+            listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
+        if (storage1 != PackageManager.PERMISSION_GRANTED) {
+            listPermissionsNeeded.add(Manifest.permission.CAMERA);
+        }
+        if (!listPermissionsNeeded.isEmpty()) {
+            d.i.b.a.d(MainActivity.this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 2);
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+}

@@ -1,0 +1,78 @@
+package com.telralia.royalphotoframeeditor.Activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import com.karumi.dexter.Dexter;
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+import com.telralia.royalphotoframeeditor.R;
+
+import app.ads.AdCallback;
+import app.ads.InterstitialAds;
+import app.binding.ButtonBindingBase;
+import ext.ui.press.PressEffect;
+
+import support.binding.BindingUtil;
+
+import java.util.List;
+
+/**
+ * First-run screen. Tapping the done image requests the permissions, shows an interstitial,
+ * records FIRST_APP and then moves on to GetStartActivity.
+ */
+public class PermissionActivity extends BaseActivity {
+    public ButtonBindingBase binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.binding = (ButtonBindingBase) BindingUtil.setContentView(this, R.layout.activity_permission);
+        setContentView(this.binding.root);
+        // 1024 is the fullscreen window flag, used here as both the flag value and the mask.
+        getWindow().setFlags(1024, 1024);
+        // With no connection, no click listener is attached, so the done image does nothing on
+        // this screen.
+        if (isInternetConnected()) {
+            InterstitialAds.preloadInterstitial(this);
+            PressEffect.attach(this.binding.imageDone).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    Dexter.withContext(PermissionActivity.this).withPermissions("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO", "android.permission.MODIFY_AUDIO_SETTINGS").withListener(new MultiplePermissionsListener() {
+                        @Override
+                        public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
+                            // This only shows a toast. The request is neither continued nor
+                            // cancelled here.
+                            Toast.makeText(PermissionActivity.this.appContext, "Please First Allow Permission..", 0).show();
+                        }
+
+                        @Override
+                        public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
+                            InterstitialAds.showInterstitial(PermissionActivity.this, new AdCallback() {
+                                @Override
+                                public void onAdClosed() {
+                                    // FIRST_APP is written only after the ad closes. Once it is
+                                    // true, the splash screen sends later launches straight to
+                                    // GetStartActivity.
+                                    PermissionActivity.this.getSharedPreferences(PermissionActivity.this.getPackageName(), 0).edit().putBoolean("FIRST_APP", true).apply();
+                                    PermissionActivity.this.startActivity(new Intent(PermissionActivity.this, GetStartActivity.class));
+                                    PermissionActivity.this.finish();
+                                }
+                            });
+                        }
+                    }).check();
+                }
+            });
+        }
+    }
+
+    @Override
+    public Context createContext() {
+        return this;
+    }
+}
