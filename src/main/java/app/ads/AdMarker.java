@@ -1,7 +1,9 @@
 package app.ads;
 
+import com.telralia.royalphotoframeeditor.Activity.SplashScreenTarget;
+
 /**
- * Declares no members, so implementing it adds no methods.
+ * Declares no members of its own; onConfigLoaded and proceed come from SplashScreenTarget.
  */
-public interface AdMarker {
+public interface AdMarker extends SplashScreenTarget {
 }

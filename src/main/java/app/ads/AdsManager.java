@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 
 public class AdsManager {
     public static AdsManager instance;
-    public static Activity activity;
-    public static AdCallback adConfig;
+    public static Activity currentActivity;
+    public static AdCallback pendingCallback;
     public static SharedPreferences prefs;
     public static int interstitialCount;
     public static int nativeCount;
@@ -17,7 +17,7 @@ public class AdsManager {
      * to every caller. The prefs file is named after the package.
      */
     public AdsManager(Activity activity) {
-        this.activity = activity;
+        this.currentActivity = activity;
         this.prefs = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE);
     }
 }

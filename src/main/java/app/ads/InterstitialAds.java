@@ -268,7 +268,7 @@ public class InterstitialAds {
         // The promo item and callback go through static fields of CustomIntAds_Activity, which
         // must be set before the activity starts. A failed start is only logged and adCallback is
         // not called.
-        PromoItem promoItem = AllCommonAds.getPromoItem("Interstitial");
+        CustomAdModel promoItem = AllCommonAds.getPromoItem("Interstitial");
         try {
             CustomIntAds_Activity.promoItem = promoItem;
             CustomIntAds_Activity.adCallback = adCallback;

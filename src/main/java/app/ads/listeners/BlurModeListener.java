@@ -18,21 +18,21 @@ public class BlurModeListener implements RadioGroup.OnCheckedChangeListener {
         if (checkedId == R.id.rb_none) {
             // Layer type 1 is View.LAYER_TYPE_SOFTWARE. Mask filters such as blur are not drawn on
             // hardware-accelerated canvases on many API levels.
-            activity.textPreview.setLayerType(1, null);
-            activity.textPreview.getPaint().setMaskFilter(null);
+            activity.previewText.setLayerType(1, null);
+            activity.previewText.getPaint().setMaskFilter(null);
         }
         // The ids are distinct, so at most one of these branches runs per change.
         if (checkedId == R.id.rb_inner) {
-            EditingActivity.applyBlur(activity, activity.textPreview, BlurMaskFilter.Blur.INNER);
+            EditingActivity.applyBlur(activity, activity.previewText, BlurMaskFilter.Blur.INNER);
         }
         if (checkedId == R.id.rb_normal) {
-            EditingActivity.applyBlur(activity, activity.textPreview, BlurMaskFilter.Blur.NORMAL);
+            EditingActivity.applyBlur(activity, activity.previewText, BlurMaskFilter.Blur.NORMAL);
         }
         if (checkedId == R.id.rb_outer) {
-            EditingActivity.applyBlur(activity, activity.textPreview, BlurMaskFilter.Blur.OUTER);
+            EditingActivity.applyBlur(activity, activity.previewText, BlurMaskFilter.Blur.OUTER);
         }
         if (checkedId == R.id.rb_solid) {
-            EditingActivity.applyBlur(activity, activity.textPreview, BlurMaskFilter.Blur.SOLID);
+            EditingActivity.applyBlur(activity, activity.previewText, BlurMaskFilter.Blur.SOLID);
         }
     }
 }

@@ -14,7 +14,7 @@ public class DialogKeyListener implements DialogInterface.OnKeyListener {
         // Acts only on the release of a Back press that was not cancelled, so one press dismisses
         // once. Returning true consumes the key.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && !event.isCanceled()) {
-            activity.editDialog.dismiss();
+            activity.inputDialog.dismiss();
             return true;
         }
         return false;

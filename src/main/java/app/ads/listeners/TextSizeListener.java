@@ -17,7 +17,7 @@ public class TextSizeListener implements SeekBar.OnSeekBarChangeListener {
         // The offset of 30 keeps a minimum size. Progress 0 gives 30 and progress 20 gives 50, in
         // sp, since setTextSize(float) uses sp.
         activity.textSize = progress + 30;
-        activity.textPreview.setTextSize(activity.textSize);
+        activity.previewText.setTextSize(activity.textSize);
     }
 
     @Override

@@ -25,15 +25,15 @@ public class EditingActivity$16 implements View.OnClickListener {
         AdConfig.startAnimation(this.activity, R.anim.push_up_in, this.activity.textInputPanel);
         AdConfig.startAnimation(this.activity, R.anim.push_up_out, this.activity.textInputPanel);
         // "1.0" marks an empty entry, so no sticker is made from it and a short toast is shown.
-        if (this.activity.textEntry.getText().toString().equals("1.0")) {
+        if (this.activity.inputField.getText().toString().equals("1.0")) {
             Toast.makeText(this.activity.activity, "add text first", 0).show();
         } else {
             EditingActivity editingActivity = this.activity;
-            editingActivity.currentText = editingActivity.textEntry.getText().toString();
+            editingActivity.currentText = editingActivity.inputField.getText().toString();
             EditingActivity editingActivity2 = this.activity;
             EditingActivity.addTextSticker(editingActivity2, editingActivity2.currentText, 0.0f, 0.0f, 0.0f);
         }
         // Reset to the "1.0" marker so that confirming again without typing is refused.
-        this.activity.textEntry.setText("1.0");
+        this.activity.inputField.setText("1.0");
     }
 }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import app.bitmap.BitmapHolder;
 import app.ads.listeners.StickerLayerListener;
-import core.editor.frame.sticker.StickerView;
+import app.editor.core.views.StickerView;
 
 /**
  * Renders the preview text to a bitmap, crops it to its visible pixels and adds it as a new
@@ -87,15 +87,15 @@ public class EditingActivity$24 implements View.OnClickListener {
             StickerView sv = new StickerView(editingActivity);
             sv.setBitmap(croppedBmp);
             sv.setOperationListener(new StickerLayerListener(editingActivity, sv));
-            editingActivity.stickerContainer.addView(sv, new RelativeLayout.LayoutParams(-1, -1));
-            editingActivity.stickers.add(sv);
-            editingActivity.stickers.add(sv);
+            editingActivity.textContainer.addView(sv, new RelativeLayout.LayoutParams(-1, -1));
+            editingActivity.stickerViews.add(sv);
+            editingActivity.stickerViews.add(sv);
             // Only one sticker is in edit mode at a time.
-            if (editingActivity.selectedSticker != null) {
-                editingActivity.selectedSticker.setInEdit(false);
+            if (editingActivity.currentSticker != null) {
+                editingActivity.currentSticker.setInEdit(false);
             }
-            editingActivity.selectedSticker = sv;
-            editingActivity.selectedSticker.setInEdit(true);
+            editingActivity.currentSticker = sv;
+            editingActivity.currentSticker.setInEdit(true);
             this.activity.inputDialog.dismiss();
         }
     }

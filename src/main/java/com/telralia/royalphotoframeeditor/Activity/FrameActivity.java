@@ -58,16 +58,16 @@ public class FrameActivity extends j {
         preferences.edit();
         getSharedPreferences(getPackageName(), MODE_PRIVATE);
         // Only a stored mode of "1", in either letter case, shows the interstitial first. Any
-        // other value, or a missing key, calls f_4.a() at once.
+        // other value, or a missing key, goes back at once.
         if (preferences.getString("BACK_INTER_MODE", "").equalsIgnoreCase("1")) {
             InterstitialAds.showInterstitial(FrameActivity.this, new AdCallback() {
                 @Override
                 public void onAdClosed() {
-                    f_4.a();
+                    FrameActivity.super.onBackPressed();
                 }
             });
         } else {
-            f_4.a();
+            super.onBackPressed();
         }
     }
 

@@ -88,7 +88,7 @@ public class SplashActivity extends ADS_SplashActivity {
                 return;
             }
         } else {
-            CustomAdModel customAd = AllCommonAds.getCustomAd("AppOpen");
+            CustomAdModel customAd = AllCommonAds.getPromoItem("AppOpen");
             if (customAd != null) {
                 Activity adActivity = AdsManager.currentActivity;
                 AdCallback adCallback = AdsManager.pendingCallback;
