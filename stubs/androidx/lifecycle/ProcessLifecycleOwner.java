@@ -1,13 +1,17 @@
 // Stand-in for AndroidX lifecycle-process's ProcessLifecycleOwner: the app's lifecycle as a
 // whole. It follows the started activities through the Application's activity callbacks and
-// tells its observers ON_STOP when the last started activity stops (the app went to the
-// background). Observers are wrapped by lifecycle-common's Lifecycling, which calls an
-// observer's generated <class>_LifecycleAdapter.
+// tells its observers ON_STOP when the last started activity has stopped (the app went to the
+// background): as the real one, a moment (700 ms) later, after that activity's own callbacks
+// (onSaveInstanceState follows onStop), and not if an activity starts meanwhile. Observers
+// are wrapped by lifecycle-common's Lifecycling, which calls an observer's generated
+// <class>_LifecycleAdapter.
 package androidx.lifecycle;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -21,6 +25,8 @@ public class ProcessLifecycleOwner implements LifecycleOwner, Application.Activi
     public final ProcessLifecycle lifecycle = new ProcessLifecycle();
     /** Activities between onStart and onStop. */
     public final Set<Activity> started = new HashSet<>();
+    /** ON_STOP was told and no activity has started since. */
+    private boolean stopSent;
 
     private ProcessLifecycleOwner(Application application) {
         this.application = application;
@@ -54,6 +60,7 @@ public class ProcessLifecycleOwner implements LifecycleOwner, Application.Activi
     @Override
     public void onActivityStarted(Activity activity) {
         started.add(activity);
+        stopSent = false;
     }
 
     // An activity already started before this owner was first used shows up here first.
@@ -70,7 +77,12 @@ public class ProcessLifecycleOwner implements LifecycleOwner, Application.Activi
     @Override
     public void onActivityStopped(Activity activity) {
         if (started.remove(activity) && started.isEmpty()) {
-            lifecycle.dispatch(this, Lifecycle.Event.ON_STOP);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                if (started.isEmpty() && !stopSent) {
+                    stopSent = true;
+                    lifecycle.dispatch(this, Lifecycle.Event.ON_STOP);
+                }
+            }, 700);
         }
     }
 
