@@ -30,6 +30,7 @@ public class AppStart {
             System.out.println("Screen: " + screen.getClass().getSimpleName());
             Intent next;
             while ((next = AppRun.nextScreen(screen, 10000)) != null) {
+                System.out.println("Config values stored: " + screen.getSharedPreferences("ADS USER PREFS", 0).getAll().size());
                 screen = AppRun.open(next);
                 System.out.println("Screen: " + screen.getClass().getSimpleName());
             }
