@@ -2,10 +2,10 @@
 // withContext(activity).withPermissions(...).withListener(l).check() checks each permission. With all
 // granted, the listener gets its report at once. Otherwise, when the activity says a rationale should be
 // shown for a missing one, the listener is told so (onPermissionRationaleShouldBeShown) and the request
-// waits: nothing asks the system, and nothing is reported. Else the activity asks for the missing ones
-// (requestPermissions); the answer is read when the activity resumes after the system's dialog, by
-// checking the permissions again, and the listener gets that report. The context must be an activity
-// when a permission is missing.
+// waits for the token it is given: continuePermissionRequest() goes on as below. Else the activity asks
+// for the missing ones (requestPermissions); the answer is read when the activity resumes after the
+// system's dialog, by checking the permissions again, and the listener gets that report. The context
+// must be an activity when a permission is missing.
 package com.karumi.dexter;
 
 import android.app.Activity;
@@ -59,10 +59,13 @@ public final class Dexter {
             }
         }
         if (!rationale.isEmpty()) {
-            listener.onPermissionRationaleShouldBeShown(rationale, new PermissionToken() {
-            });
+            listener.onPermissionRationaleShouldBeShown(rationale, () -> request(activity, denied));
             return;
         }
+        request(activity, denied);
+    }
+
+    private void request(final Activity activity, List<String> denied) {
         activity.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityResumed(Activity resumed) {

@@ -40,8 +40,8 @@ public class SplashConfigCallback implements f_2<ApiResponse> {
     @Override
     public void a(d_2<ApiResponse> call, e0<ApiResponse> response) {
 
-        // Only status 200 is acted on. Any other status just shows a toast, and the splash never
-        // proceeds from here.
+        // Only status 200 stores a new config. Any other status shows a toast and moves on with
+        // the config stored before, if any.
         if (response.b.getStatus() == 200) {
 
             // Each key is committed on its own, so the values are written one at a time and
@@ -160,9 +160,9 @@ public class SplashConfigCallback implements f_2<ApiResponse> {
                 prefs.edit();
                 hostActivity.getSharedPreferences(hostActivity.getPackageName(), Context.MODE_PRIVATE);
                 String adShowtoUser = prefs.getString("ADS_MODE", "");
-                // ADS_MODE from "ADS USER PREFS" must parse as an int. A value of 1 loads the ad;
-                // anything else proceeds after a 2000 ms delay.
-                if (Integer.parseInt(adShowtoUser) == 1)
+                // An ADS_MODE of "1" in "ADS USER PREFS" loads the ad; anything else, an empty
+                // value too, proceeds after a 2000 ms delay.
+                if (adShowtoUser.equalsIgnoreCase("1"))
                 {
                     splashActivity.loadAppOpenAd(navigator);
                 }
@@ -214,7 +214,7 @@ public class SplashConfigCallback implements f_2<ApiResponse> {
                     prefs.edit();
                     hostActivity.getSharedPreferences(hostActivity.getPackageName(), Context.MODE_PRIVATE);
                     String adShowtoUser = prefs.getString("ADS_MODE", "");
-                    if (Integer.parseInt(adShowtoUser) == 1)
+                    if (adShowtoUser.equalsIgnoreCase("1"))
                     {
                         splashActivity.loadAppOpenAd(navigator);
                     }
@@ -226,14 +226,15 @@ public class SplashConfigCallback implements f_2<ApiResponse> {
                 }
             }
         } else {
-            // There is no retry and no proceed here; nothing else happens after the toast.
             Toast.makeText(splashActivity.getApplicationContext(), "Please check your Internet connection", Toast.LENGTH_SHORT).show();
+            ((SplashScreenTarget)navigator).proceed();
         }
     }
 
     @Override
     public void b(d_2<ApiResponse> call, Throwable t) {
-        // A failed request is only logged; navigation is not triggered from here.
+        // A failed request is logged, and the splash moves on with the config stored before, if any.
         Log.d("ADS_SplashActivity", "APIFailed " + t.getMessage());
+        ((SplashScreenTarget)navigator).proceed();
     }
 }

@@ -112,7 +112,7 @@ public class CreationScreensTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/*", send.getType());
-        assertEquals(Uri.parse(red.getAbsolutePath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(Uri.fromFile(red), send.getParcelableExtra(Intent.EXTRA_STREAM)); // file:///...one.png
 
         a.findViewById(R.id.home).performClick();
         assertEquals(MainActivity.class.getName(), next(a));

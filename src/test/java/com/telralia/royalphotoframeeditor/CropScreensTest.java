@@ -4,11 +4,16 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.*;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.ExifInterface;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.widget.*;
 
@@ -24,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.*;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
 import app.ads.InterstitialAds;
@@ -194,20 +200,93 @@ public class CropScreensTest {
     }
 
     @Test
-    public void reCropRotationsAddUpAndBackCloses() throws Exception {
-        CropImgActivity a = reCrop();
-        a.findViewById(R.id.buttonRotateLeft).performClick(); // 90 degrees
-        a.findViewById(R.id.buttonRotateRight).performClick(); // 180 more
-        a.findViewById(R.id.btnCropCustom).performClick();
-        a.findViewById(R.id.buttonDone).performClick();
-        Bitmap b = BitmapStore.sharedBitmap;
-        assertSize(300, 500, b);
-        assertEquals(RED, b.getPixel(150, 450)); // the left half ends at the bottom
-        assertEquals(BLUE, b.getPixel(150, 50));
-        assertEditorOpened(a);
+    public void reCropRotatesAQuarterTurnEachWayAndBackCloses() throws Exception {
+        for (int button : new int[]{R.id.buttonRotateLeft, R.id.buttonRotateRight}) {
+            CropImgActivity a = reCrop();
+            a.findViewById(button).performClick();
+            a.findViewById(R.id.btnCropCustom).performClick();
+            a.findViewById(R.id.buttonDone).performClick();
+            Bitmap b = BitmapStore.sharedBitmap;
+            assertSize(300, 500, b);
+            boolean left = button == R.id.buttonRotateLeft; // the red left half goes down, or up
+            assertEquals(left ? RED : BLUE, b.getPixel(150, 450));
+            assertEquals(left ? BLUE : RED, b.getPixel(150, 50));
+            assertEditorOpened(a);
+        }
 
         CropImgActivity c = reCrop();
         c.findViewById(R.id.back_main).performClick();
         assertTrue(c.isFinishing());
+    }
+
+    /** A gallery provider that gives no file path, only its stream; with no picture it finds nothing. */
+    public static class StreamOnlyProvider extends ContentProvider {
+        static File picture;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_display_name"});
+            if (picture != null) {
+                cursor.addRow(new Object[]{picture.getName()});
+            }
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            if (picture == null) {
+                throw new FileNotFoundException(uri.toString());
+            }
+            return ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void framePickWithoutFilePathReadsTheStreamAndAGonePictureIsRefused() throws Exception {
+        Robolectric.setupContentProvider(StreamOnlyProvider.class, "picker");
+        Uri picked = Uri.parse("content://picker/1");
+        FrameActivity a = Robolectric.buildActivity(FrameActivity.class).setup().get();
+        ((GridView) a.findViewById(R.id.grid_Frame)).performItemClick(null, 0, 0);
+        shadowOf(a).getNextStartedActivity();
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+
+        StreamOnlyProvider.picture = write(halves(400, 300), Bitmap.CompressFormat.PNG, "stream.png");
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(CropActivity.class.getName(), AppRun.nextScreen(a, 5000).getComponent().getClassName());
+        assertSize(400, 300, FrameActivity.bitmap);
+        assertEquals(RED, FrameActivity.bitmap.getPixel(50, 150));
+
+        StreamOnlyProvider.picture = null; // the picture is gone: the provider's answer is empty
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        for (int t = 0; t < 100 && ShadowToast.getTextOfLatestToast() == null; t++) {
+            AppRun.run(50);
+        }
+        assertEquals("Can't open this image", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 }

@@ -80,10 +80,32 @@ public class FirstRunScreensTest {
     }
 
     @Test
+    public void permissionRationaleGoesOnToAsk() {
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(CAMERA, true);
+        ActivityController<PermissionActivity> c = Robolectric.buildActivity(PermissionActivity.class).setup();
+        PermissionActivity a = c.get();
+        tap(a.binding.imageDone);
+        assertEquals("Please First Allow Permission..", ShadowToast.getTextOfLatestToast());
+        assertEquals(5, shadowOf(a).getLastRequestedPermission().requestedPermissions.length);
+        shadowOf(app).grantPermissions(CAMERA, WRITE);
+        c.pause().resume();
+        assertEquals(GetStartActivity.class.getName(), next(a));
+    }
+
+    @Test
+    public void offlineStartScreenButtonsStillWork() {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        GetStartActivity a = Robolectric.buildActivity(GetStartActivity.class).setup().get();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.txt_no)); // stays on the start screen
+        tap(a.findViewById(R.id.start));
+        assertEquals(MainActivity.class.getName(), next(a));
+    }
+
+    @Test
     public void offlinePermissionScreenShowsNoInternetDialog() {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         PermissionActivity a = Robolectric.buildActivity(PermissionActivity.class).setup().get();
-        assertFalse(a.findViewById(R.id.btn_done).hasOnClickListeners());
+        assertTrue(a.findViewById(R.id.btn_done).hasOnClickListeners());
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
         tap(d.findViewById(R.id.btn_no));
@@ -157,7 +179,7 @@ public class FirstRunScreensTest {
     public void homeAsksPermissionsAndGalleryOpensFramesOnceGranted() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(1, ((ViewGroup) a.findViewById(R.id.ad_native)).getChildCount()); // the bound native slot
-        assertEquals(8, shadowOf(a).getLastRequestedPermission().requestedPermissions.length);
+        assertEquals(Arrays.asList(WRITE, CAMERA), Arrays.asList(shadowOf(a).getLastRequestedPermission().requestedPermissions));
         a.findViewById(R.id.btn_gallery).performClick();
         assertNull(next(a));
         assertEquals(Arrays.asList(WRITE, CAMERA), Arrays.asList(shadowOf(a).getLastRequestedPermission().requestedPermissions));

@@ -22,6 +22,7 @@ import com.telralia.royalphotoframeeditor.Activity.PermissionActivity;
 import com.telralia.royalphotoframeeditor.Activity.SplashActivity;
 import com.telralia.royalphotoframeeditor.AdsClass.AppOpenManager;
 import com.telralia.royalphotoframeeditor.AdsClass.CustomAppOpenAds_Activity;
+import com.telralia.royalphotoframeeditor.AdsClass.CustomIntAds_Activity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -122,16 +125,41 @@ public class SplashTest {
         assertEquals(PermissionActivity.class.getName(), screen(shadowOf(splash).getNextStartedActivity()));
     }
 
+    /** With no config stored, the splash's interstitial is the house promo; the screen after its close. */
+    private static String pastPromo(Activity splash) throws Exception {
+        Intent promo = AppRun.nextScreen(splash, 60000);
+        assertEquals(CustomIntAds_Activity.class.getName(), screen(promo));
+        AppRun.open(promo).findViewById(R.id.btn_close).performClick();
+        return screen(shadowOf(splash).getNextStartedActivity());
+    }
+
     @Test
-    public void unknownPackageShowsToastAndStays() throws Exception {
+    public void unknownPackageShowsToastAndLeadsOn() throws Exception {
         Activity splash = launch(all -> all.add("other.package", all.remove(PKG)));
-        for (long end = System.currentTimeMillis() + 20000;
-             ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end; ) {
-            AppRun.run(50);
-        }
-        assertNull(AppRun.nextScreen(splash, 6000));
+        assertEquals(PermissionActivity.class.getName(), pastPromo(splash));
         assertEquals("Please check your Internet connection", ShadowToast.getTextOfLatestToast());
-        assertFalse(splash.isFinishing());
+        assertFalse(splash.getSharedPreferences("ADS USER PREFS", Context.MODE_PRIVATE).contains("ADS_MODE"));
+    }
+
+    @Test
+    public void unreachableServerLeadsOn() throws Exception {
+        int port;
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            port = closed.getLocalPort();
+        }
+        System.setProperty("config.server.url", "http://127.0.0.1:" + port);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(PermissionActivity.class.getName(), pastPromo(splash));
+    }
+
+    @Test
+    public void emptyAdsModeWithAppOpenOnLeadsOn() throws Exception {
+        Activity splash = launch(all -> {
+            all.getAsJsonObject(PKG).addProperty("unityid", "1");
+            all.getAsJsonObject(PKG).addProperty("adsmode", "");
+        });
+        assertEquals(PermissionActivity.class.getName(), screen(AppRun.nextScreen(splash, 60000)));
+        assertTrue(splash.getSharedPreferences(PKG, Context.MODE_PRIVATE).getBoolean("app_AppOpenAdStatus", false));
     }
 
     @Test

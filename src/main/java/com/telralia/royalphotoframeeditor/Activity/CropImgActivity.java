@@ -78,7 +78,7 @@ public class CropImgActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Each click rotates the current bitmap again, so turns accumulate. The rotation
                 // field holds only the last step, not the total.
-                rotation=90;
+                rotation=-90;
                 bitmap = rotateBitmap(bitmap, rotation);
                 cropView.setImageBitmap(bitmap);
             }
@@ -88,8 +88,7 @@ public class CropImgActivity extends AppCompatActivity {
         btnRotateRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Unlike a 90-degree turn, 180 degrees keeps width and height unchanged.
-                rotation=180;
+                rotation=90;
                 bitmap = rotateBitmap(bitmap, rotation);
                 cropView.setImageBitmap(bitmap);
             }
@@ -125,8 +124,8 @@ public class CropImgActivity extends AppCompatActivity {
     }
 
     /**
-     * Clears all seven layout backgrounds, then turns the label for selectedId white. An unknown
-     * id leaves every label's text colour unchanged.
+     * Clears all seven layout backgrounds and label colours, then turns the label for selectedId
+     * white. An unknown id leaves every label unselected.
      */
     public final void highlightSelectedRatio(int selectedId) {
         // Reset background colors for all layouts
@@ -137,6 +136,9 @@ public class CropImgActivity extends AppCompatActivity {
         btnCrop4_3Layout.setBackgroundColor(Color.TRANSPARENT);
         btnCrop16_9Layout.setBackgroundColor(Color.TRANSPARENT);
         btnCropCustomLayout.setBackgroundColor(Color.TRANSPARENT);
+        for (TextView label : new TextView[]{originalSizeText, squareSizeText, size4_5Text, size5_6Text, size4_3Text, size16_9Text, customSizeText}) {
+            label.setTextColor(0xFF9E9E9E); // the layout's unselected grey
+        }
 
         TextView colorTextView = null;
 

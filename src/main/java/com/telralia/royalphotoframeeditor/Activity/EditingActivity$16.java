@@ -24,8 +24,9 @@ public class EditingActivity$16 implements View.OnClickListener {
         this.activity.placeholder.setVisibility(0);
         AdConfig.startAnimation(this.activity, R.anim.push_up_in, this.activity.textInputPanel);
         AdConfig.startAnimation(this.activity, R.anim.push_up_out, this.activity.textInputPanel);
-        // "1.0" marks an empty entry, so no sticker is made from it and a short toast is shown.
-        if (this.activity.inputField.getText().toString().equals("1.0")) {
+        // "1.0" marks an untouched entry; neither it nor a cleared one makes a sticker, and a
+        // short toast is shown.
+        if (this.activity.inputField.getText().toString().equals("1.0") || this.activity.inputField.getText().length() == 0) {
             Toast.makeText(this.activity.activity, "add text first", 0).show();
         } else {
             EditingActivity editingActivity = this.activity;

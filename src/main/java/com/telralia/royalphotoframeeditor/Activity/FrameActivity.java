@@ -21,6 +21,7 @@ import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.telralia.royalphotoframeeditor.AdsClass.AllCommonAds;
 import com.telralia.royalphotoframeeditor.R;
@@ -31,7 +32,11 @@ import app.ads.InterstitialAds;
 import app.ads.AdCallback;
 import app.adapter.FrameLayoutAdapter;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 
 /**
@@ -183,8 +188,23 @@ public class FrameActivity extends j {
             if (cursor == null) {
                 path = uri.getPath();
             } else {
-                cursor.moveToFirst();
-                path = cursor.getString(cursor.getColumnIndex("_data"));
+                int column = cursor.getColumnIndex("_data");
+                path = column >= 0 && cursor.moveToFirst() ? cursor.getString(column) : null;
+                cursor.close();
+            }
+            if (path == null) {
+                // No file path from the provider: its stream is copied into the cache and read
+                // from there. A stream that can't be opened leaves the copy empty.
+                File copy = new File(getCacheDir(), "picked_image");
+                try (OutputStream out = new FileOutputStream(copy); InputStream in = getContentResolver().openInputStream(uri)) {
+                    byte[] buffer = new byte[16384];
+                    for (int n; (n = in.read(buffer)) != -1; ) {
+                        out.write(buffer, 0, n);
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                path = copy.getPath();
             }
             Log.e("FILE_PATH", path);
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -194,6 +214,9 @@ public class FrameActivity extends j {
             Bitmap bitmap = BitmapFactory.decodeFile(path, options);
             int srcHeight = options.outHeight;
             int srcWidth = options.outWidth;
+            if (srcWidth <= 0) {
+                return null; // not a picture that can be read
+            }
             float ratio = (float) srcWidth / srcHeight;
             float srcHeightF = srcHeight;
             int targetHeight = 2048;
@@ -289,6 +312,10 @@ public class FrameActivity extends j {
         @Override
         public void onPostExecute(Bitmap bitmap) {
             super.onPostExecute(bitmap);
+            if (bitmap == null) {
+                Toast.makeText(FrameActivity.this, "Can't open this image", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // The image reaches CropActivity only through this static field; the intent itself
             // carries just "hair" = false.
             FrameActivity.bitmap = bitmap;

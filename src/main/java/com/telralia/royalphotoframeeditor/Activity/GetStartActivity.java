@@ -38,17 +38,17 @@ public class GetStartActivity extends BaseActivity implements View.OnClickListen
         setContentView(binding.c);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        // The interstitial preload, the native ad and the e_2 calls on all five buttons run only
-        // when isInternetConnected() returns true.
+        // The interstitial preload and the native ad run only when isInternetConnected() returns
+        // true; the five buttons work either way.
         if (isInternetConnected()) {
             InterstitialAds.preloadInterstitial(this);
             AllCommonAds.loadMediumNativeAd(this, binding.frameAdNative);
-            e.j.a.e_2.e(binding.imageGift).d(this);
-            e.j.a.e_2.e(binding.imageStart).d(this);
-            e.j.a.e_2.e(binding.imagePrivacy).d(this);
-            e.j.a.e_2.e(binding.imageRate).d(this);
-            e.j.a.e_2.e(binding.imageShare).d(this);
         }
+        e.j.a.e_2.e(binding.imageGift).d(this);
+        e.j.a.e_2.e(binding.imageStart).d(this);
+        e.j.a.e_2.e(binding.imagePrivacy).d(this);
+        e.j.a.e_2.e(binding.imageRate).d(this);
+        e.j.a.e_2.e(binding.imageShare).d(this);
     }
 
     @Override

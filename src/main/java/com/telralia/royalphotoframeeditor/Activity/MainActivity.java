@@ -78,13 +78,13 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        // Both this call, with code 2, and the block below, with code 10, can reach d.i.b.a.d from
-        // the same onCreate.
-        checkPermissions();
+        // This call asks with code 2 for what it misses; only when it asks for nothing does the
+        // block below ask with code 10, so one request at a time is in flight.
+        boolean granted = checkPermissions();
 
         // Runs only on API 23 and above, and only when any of the eight names gives a nonzero
         // result from d.i.c.a.a. The same eight names then go to d.i.b.a.d with code 10.
-        if (Build.VERSION.SDK_INT >= 23 && (d.i.c.a.a(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || d.i.c.a.a(getApplicationContext(), "android.permission.CAMERA") != 0 || d.i.c.a.a(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || d.i.c.a.a(getApplicationContext(), "android.permission.CALL_PHONE") != 0 || d.i.c.a.a(getApplicationContext(), "android.permission.READ_PHONE_STATE") != 0 || d.i.c.a.a(getApplicationContext(), "android.permission.READ_CONTACTS") != 0 || d.i.c.a.a(getApplicationContext(), "android.permission.WRITE_CONTACTS") != 0 || d.i.c.a.a(getApplicationContext(), "android.permission.RECORD_AUDIO") != 0)) {
+        if (granted && Build.VERSION.SDK_INT >= 23 && (d.i.c.a.a(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || d.i.c.a.a(getApplicationContext(), "android.permission.CAMERA") != 0 || d.i.c.a.a(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || d.i.c.a.a(getApplicationContext(), "android.permission.CALL_PHONE") != 0 || d.i.c.a.a(getApplicationContext(), "android.permission.READ_PHONE_STATE") != 0 || d.i.c.a.a(getApplicationContext(), "android.permission.READ_CONTACTS") != 0 || d.i.c.a.a(getApplicationContext(), "android.permission.WRITE_CONTACTS") != 0 || d.i.c.a.a(getApplicationContext(), "android.permission.RECORD_AUDIO") != 0)) {
             d.i.b.a.d(this,new String[]{"android.permission.READ_EXTERNAL_STORAGE","android.permission.CAMERA","android.permission.WRITE_EXTERNAL_STORAGE","android.permission.CALL_PHONE","android.permission.READ_PHONE_STATE","android.permission.READ_CONTACTS","android.permission.WRITE_CONTACTS","android.permission.RECORD_AUDIO"},10);
         }
 

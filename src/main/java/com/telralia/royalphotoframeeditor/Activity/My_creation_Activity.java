@@ -45,10 +45,12 @@ public class My_creation_Activity extends j {
                 public void onAdClosed() {
                     Intent intent = new Intent(My_creation_Activity.this, MainActivity.class);
                     startActivity(intent);
+                    finish();
                 }
             });
         } else {
             startActivity(new Intent(this, MainActivity.class));
+            finish();
         }
     }
     @Override
@@ -75,6 +77,9 @@ public class My_creation_Activity extends j {
 
         if (this.directory != null && this.directory.isDirectory()) {
             this.files = this.directory.listFiles();
+            if (this.files == null) {
+                this.files = new File[0]; // the folder can't be read: nothing to list
+            }
             this.filePaths = new String[this.files.length];
             for (int i = 0; i < this.files.length; i++) {
                 this.filePaths[i] = this.files[i].getAbsolutePath();

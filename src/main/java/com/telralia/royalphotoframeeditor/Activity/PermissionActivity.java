@@ -36,39 +36,38 @@ public class PermissionActivity extends BaseActivity {
         setContentView(this.binding.root);
         // 1024 is the fullscreen window flag, used here as both the flag value and the mask.
         getWindow().setFlags(1024, 1024);
-        // With no connection, no click listener is attached, so the done image does nothing on
-        // this screen.
+        // The interstitial is preloaded only with a connection; the done image works either way.
         if (isInternetConnected()) {
             InterstitialAds.preloadInterstitial(this);
-            PressEffect.attach(this.binding.imageDone).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    Dexter.withContext(PermissionActivity.this).withPermissions("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO", "android.permission.MODIFY_AUDIO_SETTINGS").withListener(new MultiplePermissionsListener() {
-                        @Override
-                        public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
-                            // This only shows a toast. The request is neither continued nor
-                            // cancelled here.
-                            Toast.makeText(PermissionActivity.this.appContext, "Please First Allow Permission..", 0).show();
-                        }
-
-                        @Override
-                        public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
-                            InterstitialAds.showInterstitial(PermissionActivity.this, new AdCallback() {
-                                @Override
-                                public void onAdClosed() {
-                                    // FIRST_APP is written only after the ad closes. Once it is
-                                    // true, the splash screen sends later launches straight to
-                                    // GetStartActivity.
-                                    PermissionActivity.this.getSharedPreferences(PermissionActivity.this.getPackageName(), 0).edit().putBoolean("FIRST_APP", true).apply();
-                                    PermissionActivity.this.startActivity(new Intent(PermissionActivity.this, GetStartActivity.class));
-                                    PermissionActivity.this.finish();
-                                }
-                            });
-                        }
-                    }).check();
-                }
-            });
         }
+        PressEffect.attach(this.binding.imageDone).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Dexter.withContext(PermissionActivity.this).withPermissions("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO", "android.permission.MODIFY_AUDIO_SETTINGS").withListener(new MultiplePermissionsListener() {
+                    @Override
+                    public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
+                        // A toast tells why, and the request goes on to the system's dialog.
+                        Toast.makeText(PermissionActivity.this.appContext, "Please First Allow Permission..", 0).show();
+                        permissionToken.continuePermissionRequest();
+                    }
+
+                    @Override
+                    public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
+                        InterstitialAds.showInterstitial(PermissionActivity.this, new AdCallback() {
+                            @Override
+                            public void onAdClosed() {
+                                // FIRST_APP is written only after the ad closes. Once it is
+                                // true, the splash screen sends later launches straight to
+                                // GetStartActivity.
+                                PermissionActivity.this.getSharedPreferences(PermissionActivity.this.getPackageName(), 0).edit().putBoolean("FIRST_APP", true).apply();
+                                PermissionActivity.this.startActivity(new Intent(PermissionActivity.this, GetStartActivity.class));
+                                PermissionActivity.this.finish();
+                            }
+                        });
+                    }
+                }).check();
+            }
+        });
     }
 
     @Override

@@ -54,6 +54,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class SplashActivity extends ADS_SplashActivity {
     public AdPreferences settingsHelper;
+    public Dialog noInternetDialog;
 
     /**
      * Parks the navigation callback in AdsManager.pendingCallback. If app-open ads are off, or no
@@ -252,9 +253,13 @@ public class SplashActivity extends ADS_SplashActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // This is checked on every resume, so the dialog reappears each time while offline.
+        // This is checked on every resume, so the dialog reappears each time while offline, in
+        // place of the one shown before.
         if (!ApiClient.isNetworkAvailable(this)) {
-            final Dialog dialog = new Dialog(this, R.style.fulldialog);
+            if (noInternetDialog != null) {
+                noInternetDialog.dismiss();
+            }
+            final Dialog dialog = noInternetDialog = new Dialog(this, R.style.fulldialog);
             dialog.setContentView(R.layout.internet_dialoge);
             // The dialog cannot be dismissed. Its only button closes the whole task.
             dialog.setCancelable(false);

@@ -101,8 +101,8 @@ public class ViewActivity extends CompatActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent("android.intent.action.SEND");
-                // The stored path is parsed as is and also attached as the stream extra.
-                Uri parse = Uri.parse(AdConfig.createBuilder("").append(stringArrayExtra[i2]).toString());
+                // The stored path becomes a file URI, set as the data and attached as the stream extra.
+                Uri parse = Uri.fromFile(new File(AdConfig.createBuilder("").append(stringArrayExtra[i2]).toString()));
                 intent.setData(parse);
                 intent.setType("image/*");
                 intent.putExtra("android.intent.extra.STREAM", parse);
