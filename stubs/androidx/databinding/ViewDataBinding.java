@@ -7,19 +7,21 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class ViewDataBinding {
-    public final View root;
-    public final View c;
+    private final View root;
 
     public ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.root = root;
-        this.c = root;
+    }
+
+    public View getRoot() {
+        return root;
     }
 
     /**
      * Returns an array of {@code count} slots: the root at index 0 and each view below it whose id
      * is a key of {@code ids} at that key's index (the first such view found, depth first).
      */
-    public static Object[] f(d.l.c_2 bindingComponent, View root, int count, SparseIntArray ids) {
+    public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int count, SparseIntArray ids) {
         Object[] bindings = new Object[count];
         bindings[0] = root;
         if (root instanceof ViewGroup) {
@@ -42,15 +44,15 @@ public abstract class ViewDataBinding {
     }
 
     /** Runs the pending bindings, if any. */
-    public void h() {
-        if (c()) {
-            a();
+    public void executePendingBindings() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
     /** Runs the bindings. */
-    public abstract void a();
+    public abstract void executeBindings();
 
     /** True while bindings are pending. */
-    public abstract boolean c();
+    public abstract boolean hasPendingBindings();
 }

@@ -1,5 +1,8 @@
-// Stand-in for AndroidX AppCompatActivity: another name for the activity base d.b.c.j.
+// Stand-in for AndroidX AppCompatActivity, the screens' activity base: they only use
+// android.app.Activity's own members, so this is a plain Activity they can extend.
 package androidx.appcompat.app;
 
-public class AppCompatActivity extends d.b.c.j {
+import android.app.Activity;
+
+public class AppCompatActivity extends Activity {
 }

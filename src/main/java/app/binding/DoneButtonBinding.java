@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.telralia.royalphotoframeeditor.R;
@@ -19,27 +20,27 @@ public class DoneButtonBinding extends ButtonBindingBase {
     sViewsWithIds.put(R.id.btn_done, 1);
   }
   
-  public DoneButtonBinding(d.l.c_2 bindingComponent, View root) {
+  public DoneButtonBinding(DataBindingComponent bindingComponent, View root) {
     // 2 covers indexes 0 and 1.
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 2, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
   }
   
   // Views are mapped once and handed over here.
-  private DoneButtonBinding(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+  private DoneButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // bindings[1] must be the btn_done view, or this cast fails.
     super(bindingComponent, root, 0, (ImageView)bindings[1]);
     this.mboundView0 = (RelativeLayout)bindings[0];
     this.mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // Set to 1 under the lock before h() runs.
+      // Set to 1 under the lock before executePendingBindings() runs.
       this.mDirtyFlags = 1L;
     } 
-    h();
+    executePendingBindings();
   }
   
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       // Clears every dirty bit under the lock.
       this.mDirtyFlags = 0L;
@@ -48,7 +49,7 @@ public class DoneButtonBinding extends ButtonBindingBase {
   }
   
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     // True while any dirty bit is still set.
     synchronized (this) {
       if (this.mDirtyFlags != 0L)

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.telralia.royalphotoframeeditor.R;
@@ -29,13 +30,13 @@ public class HomeBinding extends LayoutBindingBase {
     sViewsWithIds.put(R.id.share, 7);
   }
   
-  public HomeBinding(d.l.c_2 bindingComponent, View root) {
+  public HomeBinding(DataBindingComponent bindingComponent, View root) {
     // 8 is one past the highest index in sViewsWithIds. Raise it if a larger index is added.
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 8, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
   }
   
   // Views are mapped once and handed over here.
-  private HomeBinding(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+  private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts follow the index table: 3 ad frame, 2 gift, 5 privacy, 6 rate, 7 share, 4 start, 1
     // toolbar.
     super(bindingComponent, root, 0, (FrameLayout)bindings[3], (ImageView)bindings[2], (ImageView)bindings[5], (ImageView)bindings[6], (ImageView)bindings[7], (ImageView)bindings[4], (RelativeLayout)bindings[1]);
@@ -44,23 +45,23 @@ public class HomeBinding extends LayoutBindingBase {
     // Tagging the root with this binding lets it be looked up again from the view.
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // Set to 1 under the lock before h() runs.
+      // Set to 1 under the lock before executePendingBindings() runs.
       this.mDirtyFlags = 1L;
     } 
-    h();
+    executePendingBindings();
   }
   
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
-      // Clears every dirty bit under the same lock that c() reads.
+      // Clears every dirty bit under the same lock that hasPendingBindings() reads.
       this.mDirtyFlags = 0L;
       return;
     } 
   }
   
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     // True while any dirty bit is still set.
     synchronized (this) {
       if (this.mDirtyFlags != 0L)

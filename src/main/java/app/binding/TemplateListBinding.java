@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.telralia.royalphotoframeeditor.R;
@@ -25,13 +26,13 @@ public class TemplateListBinding extends TemplateBindingBase {
     sViewsWithIds.put(R.id.my_template_large, 4);
   }
   
-  public TemplateListBinding(d.l.c_2 bindingComponent, View root) {
+  public TemplateListBinding(DataBindingComponent bindingComponent, View root) {
     // 5 is one past the highest index, 4.
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 5, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
   }
   
   // Views are mapped once and handed over here.
-  private TemplateListBinding(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+  private TemplateListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order is large card 3, small card 1, large template 4, then small template 2. The large
     // and small pairs are easy to swap by mistake.
     super(bindingComponent, root, 0, (CardView)bindings[3], (CardView)bindings[1], (TemplateView)bindings[4], (TemplateView)bindings[2]);
@@ -39,14 +40,14 @@ public class TemplateListBinding extends TemplateBindingBase {
     this.mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // Set to 1 under the lock before h() runs.
+      // Set to 1 under the lock before executePendingBindings() runs.
       this.mDirtyFlags = 1L;
     } 
-    h();
+    executePendingBindings();
   }
   
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       // Clears every dirty bit under the lock.
       this.mDirtyFlags = 0L;
@@ -55,7 +56,7 @@ public class TemplateListBinding extends TemplateBindingBase {
   }
   
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     // True while any dirty bit is still set.
     synchronized (this) {
       if (this.mDirtyFlags != 0L)

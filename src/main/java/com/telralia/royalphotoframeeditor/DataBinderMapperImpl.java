@@ -3,6 +3,8 @@ package com.telralia.royalphotoframeeditor;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.DoneButtonBinding;
@@ -10,13 +12,10 @@ import app.binding.HomeBinding;
 import app.binding.MainMenuBinding;
 import app.binding.TemplateListBinding;
 
-import d.l.b;
-import d.l.c_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends b {
+public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYGETSTART = 1;
     private static final int LAYOUT_ACTIVITYMAIN = 2;
     private static final int LAYOUT_ACTIVITYPERMISSION = 3;
@@ -36,15 +35,15 @@ public class DataBinderMapperImpl extends b {
     }
 
     @Override
-    public List<b> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Lookups this mapper cannot serve are passed on to these mappers.
-        ArrayList<b> _parts = new ArrayList<b>(1);
+        ArrayList<DataBinderMapper> _parts = new ArrayList<DataBinderMapper>(1);
         _parts.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return _parts;
     }
 
     @Override
-    public ViewDataBinding b(c_2 bindingComponent, View view,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
                                                int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         // Layouts not in the table return null without looking at the view's tag.
@@ -87,7 +86,7 @@ public class DataBinderMapperImpl extends b {
     }
 
     @Override
-    public ViewDataBinding c(c_2 bindingComponent, View[] views,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
                                                   int layoutId) {
         // A null or empty array returns null before index 0 is read.
         if(views == null || views.length == 0) {

@@ -12,9 +12,9 @@ import app.ads.AdPreferences;
 import app.ads.AppOpenLoadCallback;
 import app.ads.listeners.AppOpenAdCallback;
 
-import d.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ADS_SplashActivity extends j {
+public class ADS_SplashActivity extends AppCompatActivity {
 
     public AdPreferences adsHelper;
     public boolean isAdShown = false;

@@ -23,13 +23,13 @@ import com.telralia.royalphotoframeeditor.R;
 
 import app.ui.touch.TouchEffect;
 
-import d.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public abstract class BaseActivity extends j {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public List<Callable<Void>> pendingTasks = new ArrayList<>();
     public Context appContext;

@@ -45,7 +45,7 @@ import app.data.BitmapStore;
 import app.editor.core.views.StickerView;
 import app.model.EffectItem;
 
-import d.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,7 +61,7 @@ import java.util.ArrayList;
  * Save writes the picture area as a PNG into Pictures/Royal Photo Frame and shows it in
  * ViewActivity.
  */
-public class EditingActivity extends j {
+public class EditingActivity extends AppCompatActivity {
     public static final int REQUEST_PICK = 11;
     public static final int REQUEST_CROP = 12;
 

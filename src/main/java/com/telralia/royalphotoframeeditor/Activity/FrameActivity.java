@@ -26,7 +26,7 @@ import android.widget.Toast;
 import com.telralia.royalphotoframeeditor.AdsClass.AllCommonAds;
 import com.telralia.royalphotoframeeditor.R;
 
-import d.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.InterstitialAds;
 import app.ads.AdCallback;
@@ -43,7 +43,7 @@ import java.util.ArrayList;
  * Frame picker: the user taps one of twenty frame drawables and then picks a gallery image. The
  * image is downsampled, fitted into 1440 x 2048, rotated per EXIF and handed to CropActivity.
  */
-public class FrameActivity extends j {
+public class FrameActivity extends AppCompatActivity {
 
 
     public ImageView backButton;

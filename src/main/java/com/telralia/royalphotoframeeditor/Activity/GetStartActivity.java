@@ -14,10 +14,11 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+
 import com.telralia.royalphotoframeeditor.AdsClass.AllCommonAds;
 import com.telralia.royalphotoframeeditor.R;
-
-import d.l.d_2;
 
 import app.ads.InterstitialAds;
 import app.ads.AdCallback;
@@ -34,8 +35,8 @@ public class GetStartActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (LayoutBindingBase) d_2.a(this, R.layout.activity_get_start);
-        setContentView(binding.c);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_get_start);
+        setContentView(binding.getRoot());
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // The interstitial preload and the native ad run only when isInternetConnected() returns
@@ -109,7 +110,7 @@ public class GetStartActivity extends BaseActivity implements View.OnClickListen
                     Bundle extras = new Bundle();
                     extras.putBinder("android.support.customtabs.extra.SESSION", null);
                     customTabsIntent2.putExtras(extras);
-                    customTabsIntent2.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", d.i.c.a.b(this, R.color.colorPrimary));
+                    customTabsIntent2.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
                     customTabsIntent2.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     customTabsIntent2.setPackage("com.android.chrome");
                     SharedPreferences preferences = getSharedPreferences("ADS USER PREFS", MODE_PRIVATE);
@@ -117,7 +118,6 @@ public class GetStartActivity extends BaseActivity implements View.OnClickListen
                     getSharedPreferences(getPackageName(), MODE_PRIVATE);
                     // The policy URL comes from the "privacypolicy" entry in "ADS USER PREFS".
                     customTabsIntent2.setData(Uri.parse(preferences.getString("privacypolicy", "")));
-                    Object lock = d.i.c.a.a_3;
                     startActivity(customTabsIntent2, null);
 
 

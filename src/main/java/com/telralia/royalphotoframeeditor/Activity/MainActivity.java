@@ -11,10 +11,12 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+
 import com.telralia.royalphotoframeeditor.AdsClass.AllCommonAds;
 import com.telralia.royalphotoframeeditor.R;
-
-import d.l.d_2;
 
 import app.ads.InterstitialAds;
 import app.ads.AdCallback;
@@ -60,8 +62,8 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ScreenBindingBase) d_2.a(this, R.layout.activity_main);
-        setContentView(binding.c);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
+        setContentView(binding.getRoot());
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
@@ -82,10 +84,10 @@ public class MainActivity extends BaseActivity {
         // block below ask with code 10, so one request at a time is in flight.
         boolean granted = checkPermissions();
 
-        // Runs only on API 23 and above, and only when any of the eight names gives a nonzero
-        // result from d.i.c.a.a. The same eight names then go to d.i.b.a.d with code 10.
-        if (granted && Build.VERSION.SDK_INT >= 23 && (d.i.c.a.a(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || d.i.c.a.a(getApplicationContext(), "android.permission.CAMERA") != 0 || d.i.c.a.a(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || d.i.c.a.a(getApplicationContext(), "android.permission.CALL_PHONE") != 0 || d.i.c.a.a(getApplicationContext(), "android.permission.READ_PHONE_STATE") != 0 || d.i.c.a.a(getApplicationContext(), "android.permission.READ_CONTACTS") != 0 || d.i.c.a.a(getApplicationContext(), "android.permission.WRITE_CONTACTS") != 0 || d.i.c.a.a(getApplicationContext(), "android.permission.RECORD_AUDIO") != 0)) {
-            d.i.b.a.d(this,new String[]{"android.permission.READ_EXTERNAL_STORAGE","android.permission.CAMERA","android.permission.WRITE_EXTERNAL_STORAGE","android.permission.CALL_PHONE","android.permission.READ_PHONE_STATE","android.permission.READ_CONTACTS","android.permission.WRITE_CONTACTS","android.permission.RECORD_AUDIO"},10);
+        // Runs only on API 23 and above, and only when any of the eight names is not granted. The
+        // same eight names are then requested with code 10.
+        if (granted && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_CONTACTS") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED)) {
+            ActivityCompat.requestPermissions(this,new String[]{"android.permission.READ_EXTERNAL_STORAGE","android.permission.CAMERA","android.permission.WRITE_EXTERNAL_STORAGE","android.permission.CALL_PHONE","android.permission.READ_PHONE_STATE","android.permission.READ_CONTACTS","android.permission.WRITE_CONTACTS","android.permission.RECORD_AUDIO"},10);
         }
 
         galleryButton = findViewById(R.id.btn_gallery);
@@ -105,21 +107,21 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Returns true only when both CAMERA and WRITE_EXTERNAL_STORAGE compare equal to
-     * PERMISSION_GRANTED. Otherwise it passes the missing names to d.i.b.a.d with code 2 and
+     * PERMISSION_GRANTED. Otherwise it requests the missing names with code 2 and
      * returns false in the same call.
      */
     public final boolean checkPermissions() {
-        int storage1 = d.i.c.a.a(MainActivity.this, Manifest.permission.CAMERA);
-        int storage = d.i.c.a.a(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int camera = ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.CAMERA);
+        int storage = ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         List<String> listPermissionsNeeded = new ArrayList<>();
         if (storage != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
-        if (storage1 != PackageManager.PERMISSION_GRANTED) {
+        if (camera != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.CAMERA);
         }
         if (!listPermissionsNeeded.isEmpty()) {
-            d.i.b.a.d(MainActivity.this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 2);
+            ActivityCompat.requestPermissions(MainActivity.this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 2);
             return false;
         } else {
             return true;

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.telralia.royalphotoframeeditor.AdsClass.AllCommonAds;
 import com.telralia.royalphotoframeeditor.R;
 
-import d.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.InterstitialAds;
 import app.ads.AdCallback;
@@ -28,7 +28,7 @@ import java.io.File;
  * Lists the files saved under Pictures/Royal Photo Frame in a grid. Tapping one opens ViewActivity
  * with the whole path list and the tapped index.
  */
-public class My_creation_Activity extends j {
+public class My_creation_Activity extends AppCompatActivity {
     public String[] filePaths;
     public PhotoAdapter adapter;
     public File directory;

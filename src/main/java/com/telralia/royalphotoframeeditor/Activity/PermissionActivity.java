@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -17,8 +19,6 @@ import app.ads.AdCallback;
 import app.ads.InterstitialAds;
 import app.binding.ButtonBindingBase;
 import ext.ui.press.PressEffect;
-
-import support.binding.BindingUtil;
 
 import java.util.List;
 
@@ -32,8 +32,8 @@ public class PermissionActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (ButtonBindingBase) BindingUtil.setContentView(this, R.layout.activity_permission);
-        setContentView(this.binding.root);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_permission);
+        setContentView(this.binding.getRoot());
         // 1024 is the fullscreen window flag, used here as both the flag value and the mask.
         getWindow().setFlags(1024, 1024);
         // The interstitial is preloaded only with a connection; the done image works either way.

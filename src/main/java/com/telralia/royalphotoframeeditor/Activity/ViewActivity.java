@@ -19,14 +19,14 @@ import app.ads.AdCallback;
 import app.ads.InterstitialAds;
 import ext.util.text.builder.AdConfig;
 
-import support.compat.app.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
 /**
  * Shows one saved image chosen by index from a path array. It offers delete, share, home and back.
  */
-public class ViewActivity extends CompatActivity {
+public class ViewActivity extends AppCompatActivity {
     public ImageView lastImage;
     public ImageView shareButton;
 

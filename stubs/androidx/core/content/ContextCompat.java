@@ -1,18 +1,16 @@
-// Stand-in for ContextCompat: permission check, colour lookup and its lock object.
-package d.i.c;
+// Stand-in for AndroidX ContextCompat: permission check and colour lookup.
+package androidx.core.content;
 
 import android.content.Context;
 import android.os.Process;
 
-public class a {
-    public static final Object a_3 = new Object();
-
+public class ContextCompat {
     /** PackageManager.PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1) for this process. */
-    public static int a(Context context, String permission) {
+    public static int checkSelfPermission(Context context, String permission) {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
 
-    public static int b(Context context, int colorRes) {
+    public static int getColor(Context context, int colorRes) {
         return context.getColor(colorRes);
     }
 }

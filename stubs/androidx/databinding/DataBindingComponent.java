@@ -1,6 +1,6 @@
 // Stand-in for AndroidX data binding's DataBindingComponent: the component handed to bindings
 // (none is used, so it declares nothing).
-package d.l;
+package androidx.databinding;
 
-public interface c_2 {
+public interface DataBindingComponent {
 }
