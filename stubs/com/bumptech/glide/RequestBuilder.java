@@ -1,4 +1,4 @@
-// Stand-in for Glide's image request (AllCommonAds, and e.c.a.h_2 for the frame grids): a small loader.
+// Stand-in for Glide's image request (AllCommonAds, the frame grids): a small loader.
 // A drawable resource id is decoded at once on the calling thread; a URL (http/https) or a file path is
 // read on a thread of its own and the result is handed over on the main looper. The picture is decoded
 // with inSampleSize and scaled to fit the asked size (when one is asked). The listener is told of the
@@ -28,21 +28,28 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 public class RequestBuilder {
-    protected final Context context;
+    private final Context context;
     /** A resource id (Integer), or a URL or file path (String). */
-    protected Object model;
+    private Object model;
     /** The asked size in pixels; 0 keeps the picture's own size. */
-    protected int width;
-    protected int height;
+    private int width;
+    private int height;
     private RequestListener<Drawable> listener;
 
-    protected RequestBuilder(Context context, Object model) {
+    RequestBuilder(Context context, Object model) {
         this.context = context;
         this.model = model;
     }
 
     public RequestBuilder load(String model) {
         this.model = model;
+        return this;
+    }
+
+    /** The size to decode at, in pixels. */
+    public RequestBuilder override(int width, int height) {
+        this.width = width;
+        this.height = height;
         return this;
     }
 

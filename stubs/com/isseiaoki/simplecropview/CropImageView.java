@@ -56,7 +56,7 @@ public class CropImageView extends CropFrameView {
     }
 
     /** Custom ratio w:h. */
-    public void o(int w, int h) {
+    public void setCustomRatio(int w, int h) {
         setFrame(w, h, false, false);
     }
 

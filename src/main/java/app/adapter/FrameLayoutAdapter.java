@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.telralia.royalphotoframeeditor.R;
 
 import java.util.ArrayList;
@@ -59,7 +60,7 @@ public class FrameLayoutAdapter extends BaseAdapter {
         // cell.
         this.screenWidth = metrics.widthPixels;
         this.screenHeight = metrics.heightPixels;
-        ((e.c.a.h_2) e.c.a.b.e(this.context).j(this.items.get(position).intValue()).j(this.screenWidth / 4, this.screenHeight / 7)).B(this.imageView);
+        Glide.with(this.context).load(this.items.get(position)).override(this.screenWidth / 4, this.screenHeight / 7).into(this.imageView);
         System.gc();
         return convertView;
     }

@@ -11,8 +11,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.telralia.royalphotoframeeditor.R;
 
-import e.d.b.c.g.a.ja0;
-
 /**
  * Binds a native ad with a media slot. It registers the asset views, sets the media content, fills
  * the text, then reveals the ad view.
@@ -46,13 +44,11 @@ public final class MediaAdBinder implements NativeAd.OnNativeAdLoadedListener {
         ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
-        // The icon is read from the SDK's internal native ad implementation
-        ja0 nativeAdImpl = (ja0) nativeAd;
         // The icon is shown only when the ad carries an icon image.
-        if (nativeAdImpl.c == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(8);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c.b_3);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 

@@ -10,8 +10,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.telralia.royalphotoframeeditor.R;
 
-import e.d.b.c.g.a.ja0;
-
 /**
  * Binds a loaded ad into the big fallback layout. It fills media, headline, body, call-to-action
  * and icon, and hides the optional fields.
@@ -50,14 +48,12 @@ public final class MediaAdLoadedListener implements NativeAd.OnNativeAdLoadedLis
         ((TextView) this.adView.getHeadlineView()).setText(ad.getHeadline());
         ((TextView) this.adView.getBodyView()).setText(ad.getBody());
         ((Button) this.adView.getCallToActionView()).setText(ad.getCallToAction());
-        // The icon is read from the SDK's internal native ad implementation
-        ja0 nativeAdImpl = (ja0) ad;
 
         // The icon is hidden when the ad supplies no icon image.
-        if (nativeAdImpl.c == null) {
+        if (ad.getIcon() == null) {
             this.adView.getIconView().setVisibility(8);
         } else {
-            ((ImageView) this.adView.getIconView()).setImageDrawable(nativeAdImpl.c.b_3);
+            ((ImageView) this.adView.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
             this.adView.getIconView().setVisibility(0);
         }
 

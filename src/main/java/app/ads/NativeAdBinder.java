@@ -10,8 +10,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.telralia.royalphotoframeeditor.R;
 
-import e.d.b.c.g.a.ja0;
-
 /**
  * Binds a loaded native ad into the small layout. It registers each asset view, copies the ad's
  * text in, and only then shows the ad view.
@@ -46,13 +44,11 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
         ((TextView) this.adView.getHeadlineView()).setText(nativeAd.getHeadline());
         ((TextView) this.adView.getBodyView()).setText(nativeAd.getBody());
         ((Button) this.adView.getCallToActionView()).setText(nativeAd.getCallToAction());
-        // The icon is read from the SDK's internal native ad implementation
-        ja0 nativeAdImpl = (ja0) nativeAd;
         // The icon is removed from layout when the ad has no icon image, and shown otherwise.
-        if (nativeAdImpl.c == null) {
+        if (nativeAd.getIcon() == null) {
             this.adView.getIconView().setVisibility(8);
         } else {
-            ((ImageView) this.adView.getIconView()).setImageDrawable(nativeAdImpl.c.b_3);
+            ((ImageView) this.adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             this.adView.getIconView().setVisibility(0);
         }
         // Price, store, star rating and advertiser views all end up GONE whichever branch runs.

@@ -10,8 +10,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.telralia.royalphotoframeeditor.R;
 
-import e.d.b.c.g.a.ja0;
-
 /**
  * Fills a NativeAdView from a loaded native ad. Text fields are set, the icon is shown or hidden,
  * and the container is made visible last.
@@ -41,15 +39,12 @@ public final class NativeAdBinder2 implements NativeAd.OnNativeAdLoadedListener 
         ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
-        // This cast throws ClassCastException if the ad passed in is any class other than ja0.
-        ja0 nativeAd1 = (ja0) nativeAd;
-
-        // A null c means the ad has no icon, so the view is hidden rather than left empty.
-        if (nativeAd1.c == null) {
+        // An ad without an icon has its icon view hidden rather than left empty.
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd1.c.b_3);
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 

@@ -64,7 +64,7 @@ public class CropImageView extends CropFrameView {
     }
 
     /** Aspect ratio x:y, used while the ratio is fixed. */
-    public void e(int x, int y) {
+    public void setAspectRatio(int x, int y) {
         aspectX = x;
         aspectY = y;
         applyFrame();

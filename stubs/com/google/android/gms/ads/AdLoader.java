@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' AdLoader (native ads), no network: loadAd posts to the main looper either
-// the native listener's onNativeAdLoaded with a plain ad naming the unit (e.d.b.c.g.a.ja0), when the unit id
+// the native listener's onNativeAdLoaded with a plain ad naming the unit (standin.ads.PlainNativeAd), when the unit id
 // is non-empty, or the AdListener's onAdFailedToLoad with "No fill", when it is empty.
 package com.google.android.gms.ads;
 
@@ -8,8 +8,8 @@ import android.content.Context;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import e.d.b.c.g.a.ja0;
 import standin.ads.AdStandIn;
+import standin.ads.PlainNativeAd;
 
 public final class AdLoader {
     private final String adUnitId;
@@ -25,7 +25,7 @@ public final class AdLoader {
     public void loadAd(AdRequest request) {
         AdStandIn.post(() -> {
             if (AdStandIn.fills(adUnitId)) {
-                if (nativeListener != null) nativeListener.onNativeAdLoaded(new ja0(adUnitId));
+                if (nativeListener != null) nativeListener.onNativeAdLoaded(new PlainNativeAd(adUnitId));
             } else if (adListener != null) {
                 adListener.onAdFailedToLoad(new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, AdStandIn.NO_FILL));
             }

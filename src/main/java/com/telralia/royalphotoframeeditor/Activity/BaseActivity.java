@@ -21,7 +21,8 @@ import android.widget.Toast;
 import com.ironsource.mediationsdk.IronSource;
 import com.telralia.royalphotoframeeditor.R;
 
-import app.ui.touch.TouchEffect;
+import ext.common.net.client.ApiClient;
+import ext.ui.press.PressEffect;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -136,7 +137,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void showNoInternetDialog(){
         // The dialog is shown only when this check returns false.
-        if (!e.d.b.d.a.q(this)) {
+        if (!ApiClient.isNetworkAvailable(this)) {
             final Dialog d = new Dialog(this, R.style.fulldialog);
             d.setContentView(R.layout.internet_dialoge);
             // The dialog cannot be cancelled, so the button below is the only way out, and it
@@ -145,7 +146,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             Window window = d.getWindow();
             window.setBackgroundDrawable(new ColorDrawable(0));
             View re = d.findViewById(R.id.btn_no);
-            TouchEffect.applyTo(re).setOnClickListener(v -> {
+            PressEffect.attach(re).setOnClickListener(v -> {
                 finishAffinity();
             });
             d.show();

@@ -143,7 +143,7 @@ public class CropActivity extends Activity {
                     resetButtonColors(CropActivity.this);
                     AdConfig.tintIcon(CropActivity.this, R.color.custom_main, iconCustom);
                     AdConfig.tintLabel(CropActivity.this, R.color.custom_main, labelCustom);
-                    cropImageView.o(7, 5);
+                    cropImageView.setCustomRatio(7, 5);
                     break;
                 case R.id.buttonCircle:
                     resetButtonColors(CropActivity.this);

@@ -197,27 +197,27 @@ public class CropImgActivity extends AppCompatActivity {
         switch (v.getId()) {
             case R.id.btnCropOriginal:
                 cropView.setFixedAspectRatio(true);
-                cropView.e(bitmap.getWidth(), bitmap.getHeight());
+                cropView.setAspectRatio(bitmap.getWidth(), bitmap.getHeight());
                 break;
             case R.id.btnCropSquare:
                 cropView.setFixedAspectRatio(true);
-                cropView.e(1, 1);
+                cropView.setAspectRatio(1, 1);
                 break;
             case R.id.btnCrop4_5:
                 cropView.setFixedAspectRatio(true);
-                cropView.e(4, 5);
+                cropView.setAspectRatio(4, 5);
                 break;
             case R.id.btnCrop5_6:
                 cropView.setFixedAspectRatio(true);
-                cropView.e(5, 6);
+                cropView.setAspectRatio(5, 6);
                 break;
             case R.id.btnCrop4_3:
                 cropView.setFixedAspectRatio(true);
-                cropView.e(4, 3);
+                cropView.setAspectRatio(4, 3);
                 break;
             case R.id.btnCrop16_9:
                 cropView.setFixedAspectRatio(true);
-                cropView.e(16, 9);
+                cropView.setAspectRatio(16, 9);
                 break;
             case R.id.btnCropCustom:
                 cropView.setFixedAspectRatio(false);

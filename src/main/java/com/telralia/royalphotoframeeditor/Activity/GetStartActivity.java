@@ -23,6 +23,8 @@ import com.telralia.royalphotoframeeditor.R;
 import app.ads.InterstitialAds;
 import app.ads.AdCallback;
 import app.binding.LayoutBindingBase;
+import app.promo.click.action.PromoClickHandler;
+import ext.ui.press.PressEffect;
 
 /**
  * Start screen with gift, start, share, rate and privacy buttons. Back shows an interstitial and
@@ -45,11 +47,11 @@ public class GetStartActivity extends BaseActivity implements View.OnClickListen
             InterstitialAds.preloadInterstitial(this);
             AllCommonAds.loadMediumNativeAd(this, binding.frameAdNative);
         }
-        e.j.a.e_2.e(binding.imageGift).d(this);
-        e.j.a.e_2.e(binding.imageStart).d(this);
-        e.j.a.e_2.e(binding.imagePrivacy).d(this);
-        e.j.a.e_2.e(binding.imageRate).d(this);
-        e.j.a.e_2.e(binding.imageShare).d(this);
+        PressEffect.attach(binding.imageGift).setOnClickListener(this);
+        PressEffect.attach(binding.imageStart).setOnClickListener(this);
+        PressEffect.attach(binding.imagePrivacy).setOnClickListener(this);
+        PressEffect.attach(binding.imageRate).setOnClickListener(this);
+        PressEffect.attach(binding.imageShare).setOnClickListener(this);
     }
 
     @Override
@@ -63,7 +65,7 @@ public class GetStartActivity extends BaseActivity implements View.OnClickListen
         // activity.
         switch (view.getId()){
             case R.id.gift:
-                e.d.b.d.a.m(this);
+                PromoClickHandler.openPromo(this);
                 break;
             case R.id.share:
                 try {
@@ -144,14 +146,14 @@ public class GetStartActivity extends BaseActivity implements View.OnClickListen
 
         ViewGroup frameLayout = (ViewGroup) dialog.findViewById(R.id.ad_native);
         AllCommonAds.loadMediumNativeAd(this, frameLayout);
-        e.j.a.e_2.e(dialog.findViewById(R.id.txt_yes)).d(new View.OnClickListener() {
+        PressEffect.attach(dialog.findViewById(R.id.txt_yes)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
                 finishAffinity();
             }
         });
-        e.j.a.e_2.e(dialog.findViewById(R.id.txt_no)).d(new View.OnClickListener() {
+        PressEffect.attach(dialog.findViewById(R.id.txt_no)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 InterstitialAds.showInterstitial(GetStartActivity.this, new AdCallback() {

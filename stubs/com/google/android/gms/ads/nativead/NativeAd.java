@@ -1,5 +1,8 @@
-// Stand-in for Google Mobile Ads' NativeAd: the assets of a native ad. The stand-in's ads are e.d.b.c.g.a.ja0.
+// Stand-in for Google Mobile Ads' NativeAd: the assets of a native ad. The stand-in's ads are
+// standin.ads.PlainNativeAd.
 package com.google.android.gms.ads.nativead;
+
+import android.graphics.drawable.Drawable;
 
 import com.google.android.gms.ads.MediaContent;
 
@@ -10,6 +13,9 @@ public abstract class NativeAd {
 
     public abstract String getCallToAction();
 
+    /** The ad's icon, or null when it has none. */
+    public abstract Image getIcon();
+
     public abstract String getPrice();
 
     public abstract String getStore();
@@ -19,6 +25,11 @@ public abstract class NativeAd {
     public abstract String getAdvertiser();
 
     public abstract MediaContent getMediaContent();
+
+    /** An image asset of the ad. */
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
+    }
 
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);

@@ -1,7 +1,6 @@
-// Stand-in for Google Mobile Ads' native ad implementation (the NativeAd that the AdLoader stand-in delivers):
-// a plain ad whose texts name its unit id, with a plain icon (field c, its Drawable in c.b_3; c is null for an
-// ad without an icon) and a plain main image. It has no price, store, rating or advertiser.
-package e.d.b.c.g.a;
+// The NativeAd that the AdLoader stand-in delivers: a plain ad whose texts name its unit id, with a
+// plain icon and a plain main image. It has no price, store, rating or advertiser.
+package standin.ads;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -11,16 +10,21 @@ import android.graphics.drawable.GradientDrawable;
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class ja0 extends NativeAd {
-    public final Icon c;
+public final class PlainNativeAd extends NativeAd {
+    private final Image icon;
     private final String adUnitId;
 
-    public ja0(String adUnitId) {
+    public PlainNativeAd(String adUnitId) {
         this.adUnitId = adUnitId;
-        GradientDrawable icon = new GradientDrawable();
-        icon.setColor(Color.rgb(0x1e, 0x88, 0xe5));
-        icon.setSize(64, 64);
-        this.c = new Icon(icon);
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(Color.rgb(0x1e, 0x88, 0xe5));
+        drawable.setSize(64, 64);
+        this.icon = new Image() {
+            @Override
+            public Drawable getDrawable() {
+                return drawable;
+            }
+        };
     }
 
     @Override
@@ -36,6 +40,11 @@ public final class ja0 extends NativeAd {
     @Override
     public String getCallToAction() {
         return "Open";
+    }
+
+    @Override
+    public Image getIcon() {
+        return icon;
     }
 
     @Override
@@ -61,14 +70,5 @@ public final class ja0 extends NativeAd {
     @Override
     public MediaContent getMediaContent() {
         return new MediaContent(new ColorDrawable(Color.rgb(0xff, 0xb3, 0x00)));
-    }
-
-    /** An image of the ad; b_3 is its Drawable. */
-    public static final class Icon {
-        public final Drawable b_3;
-
-        public Icon(Drawable drawable) {
-            this.b_3 = drawable;
-        }
     }
 }
