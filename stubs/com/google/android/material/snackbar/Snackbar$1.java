@@ -16,6 +16,6 @@ public class Snackbar$1 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         listener.onClick(view);
-        snackbar.dismiss(BaseTransientBottomBar.f_2.DISMISS_EVENT_ACTION);
+        snackbar.dismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION);
     }
 }

@@ -16,9 +16,8 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.Snackbar$1;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.SnackbarManager;
 import com.karumi.dexter.R;
-
-import e.d.b.d.z.o;
 
 import java.util.ArrayList;
 
@@ -27,7 +26,7 @@ public class SnackbarUtils {
      * Walks up from the given view, itself included, to pick the Snackbar parent. Throws
      * IllegalArgumentException when no CoordinatorLayout or FrameLayout is found on the way up.
      */
-    public static void show(View view, String message, int duration, String actionText, View.OnClickListener listener, BaseTransientBottomBar.f_2<Snackbar> callback) {
+    public static void show(View view, String message, int duration, String actionText, View.OnClickListener listener, BaseTransientBottomBar.BaseCallback<Snackbar> callback) {
         ViewGroup targetParent = null;
         View currentView = view;
 
@@ -65,12 +64,12 @@ public class SnackbarUtils {
         final LayoutInflater inflater = LayoutInflater.from(context);
 
         // Pick the content layout from the theme attributes
-        final TypedArray attributes = context.obtainStyledAttributes(Snackbar.u);
+        final TypedArray attributes = context.obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS);
         // A default of -1 means the attribute is not set in the theme. The custom layout is chosen
         // only when both attributes resolve.
-        final int backgroundOverlayColorAlphaCustom = attributes.getResourceId(0, -1);
-        final int maxWidthCustom = attributes.getResourceId(1, -1);
-        final boolean useCustomStyle = backgroundOverlayColorAlphaCustom != -1 && maxWidthCustom != -1;
+        final int buttonStyleRes = attributes.getResourceId(0, -1);
+        final int textViewStyleRes = attributes.getResourceId(1, -1);
+        final boolean useCustomStyle = buttonStyleRes != -1 && textViewStyleRes != -1;
         // Both values are read into locals first, because the array must not be used after
         // recycle().
         attributes.recycle();
@@ -83,21 +82,21 @@ public class SnackbarUtils {
 
         final Snackbar snackbar = new Snackbar(context, targetParent, layout, layout);
 
-        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setText(message);
-        snackbar.e_4 = duration;
+        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText(message);
+        snackbar.duration = duration;
 
         // The action is wired only when both text and listener are non-null. An empty string hides
         // the action view instead of showing a blank button.
         if (actionText != null && listener != null) {
 
-            TextView actionView = ((SnackbarContentLayout)snackbar.c.getChildAt(0)).getActionView();
+            TextView actionView = ((SnackbarContentLayout)snackbar.view.getChildAt(0)).getActionView();
 
             if (TextUtils.isEmpty(actionText)) {
                 actionView.setVisibility(View.GONE);
                 actionView.setOnClickListener(null);
-                snackbar.t = false;
+                snackbar.hasAction = false;
             } else {
-                snackbar.t = true;
+                snackbar.hasAction = true;
                 actionView.setVisibility(View.VISIBLE);
                 actionView.setText(actionText);
                 actionView.setOnClickListener(new Snackbar$1(snackbar, listener));
@@ -109,41 +108,41 @@ public class SnackbarUtils {
         if (callback != null) {
             // The callback list is created on the first callback, so the field may be null until
             // then.
-            if (snackbar.m == null) {
-                snackbar.m = new ArrayList<>();
+            if (snackbar.callbacks == null) {
+                snackbar.callbacks = new ArrayList<>();
             }
-            snackbar.m.add(callback);
+            snackbar.callbacks.add(callback);
         }
 
         // Show the Snackbar
-        final o manager = o.b();
-        int snackbarDuration = snackbar.i();
+        final SnackbarManager manager = SnackbarManager.getInstance();
+        int snackbarDuration = snackbar.getDuration();
 
-        final o.b managerCallback = snackbar.o_2;
-        synchronized (manager.a) {
-            if (manager.c(managerCallback)) {
+        final SnackbarManager.Callback managerCallback = snackbar.managerCallback;
+        synchronized (manager.lock) {
+            if (manager.isCurrentSnackbarLocked(managerCallback)) {
                 // Already the current snackbar: update its duration
-                o.c_2 currentRecord = manager.c;
-                currentRecord.b = snackbarDuration;
+                SnackbarManager.SnackbarRecord currentRecord = manager.currentSnackbar;
+                currentRecord.duration = snackbarDuration;
 
                 // Drop its pending messages and schedule it again
-                manager.b.removeCallbacksAndMessages(currentRecord);
-                manager.g(manager.c);
+                manager.handler.removeCallbacksAndMessages(currentRecord);
+                manager.scheduleTimeoutLocked(manager.currentSnackbar);
                 // Returning here skips the new-record and cancel steps below.
                 return;
 
             }
-            if (manager.d(managerCallback)) {
-                manager.d.b = snackbarDuration;
+            if (manager.isNextSnackbarLocked(managerCallback)) {
+                manager.nextSnackbar.duration = snackbarDuration;
             } else {
                 // Else, we need to create a new record
-                manager.d = new o.c_2(snackbarDuration, managerCallback);
+                manager.nextSnackbar = new SnackbarManager.SnackbarRecord(snackbarDuration, managerCallback);
             }
 
             // Now try and cancel the current
-            if (manager.c == null || !manager.a(manager.c, 4)) {
-                manager.c = null;
-                manager.h();
+            if (manager.currentSnackbar == null || !manager.cancelSnackbarLocked(manager.currentSnackbar, BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_CONSECUTIVE)) {
+                manager.currentSnackbar = null;
+                manager.showNextSnackbarLocked();
             }
         }
     }
