@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -10,158 +12,158 @@ import java.io.Serializable;
  * read back.
  */
 public class AdConfig implements Serializable {
-    @e.d.d.d0.b("admob_appid")
+    @SerializedName("admob_appid")
     private String admobAppid;
-    @e.d.d.d0.b("admob_interid1")
+    @SerializedName("admob_interid1")
     private String admobInterid1;
-    @e.d.d.d0.b("admob_interid2")
+    @SerializedName("admob_interid2")
     private String admobInterid2;
     /**
      * The annotation string, the field and both accessors all spell it Ractangle. Keep them
      * matched if any one of them is renamed.
      */
-    @e.d.d.d0.b("fb_splash_medium_ractangle")
+    @SerializedName("fb_splash_medium_ractangle")
     private String fbSplashMediumRactangle;
-    @e.d.d.d0.b("fb_splash_nativebanner")
+    @SerializedName("fb_splash_nativebanner")
     private String fbSplashNativebanner;
-    @e.d.d.d0.b("fb_splash_reward")
+    @SerializedName("fb_splash_reward")
     private String fbSplashReward;
-    @e.d.d.d0.b("fb_splash_native")
+    @SerializedName("fb_splash_native")
     private String fbSplashNative;
-    @e.d.d.d0.b("fb_splash_inter1")
+    @SerializedName("fb_splash_inter1")
     private String fbSplashInter1;
-    @e.d.d.d0.b("fb_splash_inter2")
+    @SerializedName("fb_splash_inter2")
     private String fbSplashInter2;
-    @e.d.d.d0.b("fb_splash_inter3")
+    @SerializedName("fb_splash_inter3")
     private String fbSplashInter3;
     /**
      * This sits after the fb group, but declaration order has no effect on the accessors.
      */
-    @e.d.d.d0.b("admob_interid3")
+    @SerializedName("admob_interid3")
     private String admobInterid3;
-    @e.d.d.d0.b("admob_nativeid")
+    @SerializedName("admob_nativeid")
     private String admobNativeid;
     /**
      * These q-prefixed fields take a lowercase q after get and set. For example, qSquare has
      * getqSquare and setqSquare.
      */
-    @e.d.d.d0.b("q_square")
+    @SerializedName("q_square")
     private String qSquare;
-    @e.d.d.d0.b("q_banner_3")
+    @SerializedName("q_banner_3")
     private String qBanner3;
-    @e.d.d.d0.b("q_banner_2")
+    @SerializedName("q_banner_2")
     private String qBanner2;
-    @e.d.d.d0.b("q_banner_1")
+    @SerializedName("q_banner_1")
     private String qBanner1;
-    @e.d.d.d0.b("q_card")
+    @SerializedName("q_card")
     private String qCard;
-    @e.d.d.d0.b("admob_reward")
+    @SerializedName("admob_reward")
     private String admobReward;
-    @e.d.d.d0.b("admob_opead")
+    @SerializedName("admob_opead")
     private String admobOpead;
-    @e.d.d.d0.b("admob_bannerid")
+    @SerializedName("admob_bannerid")
     private String admobBannerid;
-    @e.d.d.d0.b("admob_back_inter_id")
+    @SerializedName("admob_back_inter_id")
     private String admobBackInterId;
-    @e.d.d.d0.b("gg_appid")
+    @SerializedName("gg_appid")
     private String ggAppid;
-    @e.d.d.d0.b("gg_back_inter_id")
+    @SerializedName("gg_back_inter_id")
     private String ggBackInterId;
-    @e.d.d.d0.b("gg_custom_native")
+    @SerializedName("gg_custom_native")
     private String ggCustomNative;
-    @e.d.d.d0.b("gg_interid_1")
+    @SerializedName("gg_interid_1")
     private String ggInterid1;
-    @e.d.d.d0.b("gg_interid_2")
+    @SerializedName("gg_interid_2")
     private String ggInterid2;
-    @e.d.d.d0.b("gg_interid_3")
+    @SerializedName("gg_interid_3")
     private String ggInterid3;
-    @e.d.d.d0.b("gg_nativeid")
+    @SerializedName("gg_nativeid")
     private String ggNativeid;
-    @e.d.d.d0.b("gg_openads")
+    @SerializedName("gg_openads")
     private String ggOpenads;
-    @e.d.d.d0.b("gg_reward")
+    @SerializedName("gg_reward")
     private String ggReward;
-    @e.d.d.d0.b("gg_bannerid")
+    @SerializedName("gg_bannerid")
     private String ggBannerid;
     /**
      * This is text, not a boolean, so a check must compare the string value. A null value also has
      * to be handled.
      */
-    @e.d.d.d0.b("google_testmode")
+    @SerializedName("google_testmode")
     private String googleTestmode;
-    @e.d.d.d0.b("admob_native_small")
+    @SerializedName("admob_native_small")
     private String admobNativeSmall;
     /**
      * This is a String, not a number. Compare it with equals, not ==.
      */
-    @e.d.d.d0.b("id")
+    @SerializedName("id")
     private String id;
-    @e.d.d.d0.b("adsmode")
+    @SerializedName("adsmode")
     private String adsmode;
-    @e.d.d.d0.b("app_logo")
+    @SerializedName("app_logo")
     private String appLogo;
-    @e.d.d.d0.b("app_name")
+    @SerializedName("app_name")
     private String appName;
     /**
      * The count is kept as text. Integer.parseInt on it throws NumberFormatException if it is null
      * or not numeric.
      */
-    @e.d.d.d0.b("back_counter")
+    @SerializedName("back_counter")
     private String backCounter;
     /**
      * This switch is stored as a string. Every caller must agree on the exact text meaning on and
      * off.
      */
-    @e.d.d.d0.b("back_inter_on_off")
+    @SerializedName("back_inter_on_off")
     private String backInterOnOff;
     /**
      * This is stored as text, like back_counter. Parse it before doing any arithmetic and guard
      * against null.
      */
-    @e.d.d.d0.b("click_counter")
+    @SerializedName("click_counter")
     private String clickCounter;
-    @e.d.d.d0.b("fb_app_id")
+    @SerializedName("fb_app_id")
     private String fbAppId;
-    @e.d.d.d0.b("fb_splash_banner")
+    @SerializedName("fb_splash_banner")
     private String fbSplashBanner;
     /**
      * Like google_testmode, this is a string flag rather than a boolean.
      */
-    @e.d.d.d0.b("fb_testmode")
+    @SerializedName("fb_testmode")
     private String fbTestmode;
-    @e.d.d.d0.b("iroinid")
+    @SerializedName("iroinid")
     private String iroinid;
     /**
      * Despite the is-prefix, this is a String, and its getter is getIsMediation.
      */
-    @e.d.d.d0.b("isMediation")
+    @SerializedName("isMediation")
     private String isMediation;
-    @e.d.d.d0.b("moreapps")
+    @SerializedName("moreapps")
     private String moreapps;
     /**
      * This is a count held as text. Parse it and guard it the same way as the other counters.
      */
-    @e.d.d.d0.b("native_counter")
+    @SerializedName("native_counter")
     private String nativeCounter;
-    @e.d.d.d0.b("other")
+    @SerializedName("other")
     private String other;
-    @e.d.d.d0.b("packagename")
+    @SerializedName("packagename")
     private String packagename;
-    @e.d.d.d0.b("privacypolicy")
+    @SerializedName("privacypolicy")
     private String privacypolicy;
-    @e.d.d.d0.b("querekaurl")
+    @SerializedName("querekaurl")
     private String querekaurl;
-    @e.d.d.d0.b("reward_inter_id")
+    @SerializedName("reward_inter_id")
     private String rewardInterId;
-    @e.d.d.d0.b("rewards_Inter")
+    @SerializedName("rewards_Inter")
     private String rewardsInter;
-    @e.d.d.d0.b("splashmode")
+    @SerializedName("splashmode")
     private String splashmode;
-    @e.d.d.d0.b("startupid")
+    @SerializedName("startupid")
     private String startupid;
-    @e.d.d.d0.b("unityid")
+    @SerializedName("unityid")
     private String unityid;
-    @e.d.d.d0.b("agoraid")
+    @SerializedName("agoraid")
     private String agoraid;
 
     /**

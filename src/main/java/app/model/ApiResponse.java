@@ -1,11 +1,13 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 public class ApiResponse implements Serializable {
-    @e.d.d.d0.b("status")
+    @SerializedName("status")
     private Integer status;
-    @e.d.d.d0.b("data")
+    @SerializedName("data")
     private AdConfig data;
 
     public Integer getStatus() {

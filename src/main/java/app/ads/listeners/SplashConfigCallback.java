@@ -17,15 +17,15 @@ import app.ads.AdsManager;
 import app.ads.InterstitialAds;
 import app.model.ApiResponse;
 
-import i.d_2;
-import i.e0;
-import i.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the ad-config response on the splash screen. It copies each field into ad preferences,
  * picks a mediation type from the splash mode, then shows or loads an app open ad or moves on.
  */
-public class SplashConfigCallback implements f_2<ApiResponse> {
+public class SplashConfigCallback implements Callback<ApiResponse> {
 
     public final ADS_SplashActivity splashActivity;
     public final Activity hostActivity;
@@ -38,63 +38,63 @@ public class SplashConfigCallback implements f_2<ApiResponse> {
     }
 
     @Override
-    public void a(d_2<ApiResponse> call, e0<ApiResponse> response) {
+    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
 
         // Only status 200 stores a new config. Any other status shows a toast and moves on with
         // the config stored before, if any.
-        if (response.b.getStatus() == 200) {
+        if (response.body().getStatus() == 200) {
 
             // Each key is committed on its own, so the values are written one at a time and
             // synchronously.
-            splashActivity.adsHelper.editor.putString("ADS_MODE", response.b.getData().getAdsmode()).commit();
-            splashActivity.adsHelper.editor.putString("MEDIATION_MODE", response.b.getData().getIsMediation()).commit();
-            splashActivity.adsHelper.editor.putString("AM_SplashMode", response.b.getData().getSplashmode()).commit();
+            splashActivity.adsHelper.editor.putString("ADS_MODE", response.body().getData().getAdsmode()).commit();
+            splashActivity.adsHelper.editor.putString("MEDIATION_MODE", response.body().getData().getIsMediation()).commit();
+            splashActivity.adsHelper.editor.putString("AM_SplashMode", response.body().getData().getSplashmode()).commit();
 
             //admob
-            splashActivity.adsHelper.editor.putString("AM_AppID", response.b.getData().getAdmobAppid()).commit();
-            splashActivity.adsHelper.editor.putString("AM_INTERTITIAL", response.b.getData().getAdmobInterid1()).commit();
-            splashActivity.adsHelper.editor.putString("AM_INTERTITIAL_ONE", response.b.getData().getAdmobInterid2()).commit();
-            splashActivity.adsHelper.editor.putString("AM_INTERTITIAL_TWO", response.b.getData().getAdmobInterid3()).commit();
-            splashActivity.adsHelper.editor.putString("AM_ADAPTIVE_BANNER", response.b.getData().getAdmobBannerid()).commit();
-            splashActivity.adsHelper.editor.putString("AM_NATIVE_BIG_HOME", response.b.getData().getAdmobNativeid()).commit();
-            splashActivity.adsHelper.editor.putString("AM_RECT_NATIVESMALL", response.b.getData().getAdmobNativeSmall()).commit();
-            splashActivity.adsHelper.editor.putString("AM_SMALLNATIVE_VIEW_MODE", response.b.getData().getRewardsInter()).commit();
-            splashActivity.adsHelper.editor.putString("AM_REWARDED_VIDEO", response.b.getData().getAdmobReward()).commit();
-            splashActivity.adsHelper.editor.putString("AM_APPOPEN", response.b.getData().getAdmobOpead()).commit();
+            splashActivity.adsHelper.editor.putString("AM_AppID", response.body().getData().getAdmobAppid()).commit();
+            splashActivity.adsHelper.editor.putString("AM_INTERTITIAL", response.body().getData().getAdmobInterid1()).commit();
+            splashActivity.adsHelper.editor.putString("AM_INTERTITIAL_ONE", response.body().getData().getAdmobInterid2()).commit();
+            splashActivity.adsHelper.editor.putString("AM_INTERTITIAL_TWO", response.body().getData().getAdmobInterid3()).commit();
+            splashActivity.adsHelper.editor.putString("AM_ADAPTIVE_BANNER", response.body().getData().getAdmobBannerid()).commit();
+            splashActivity.adsHelper.editor.putString("AM_NATIVE_BIG_HOME", response.body().getData().getAdmobNativeid()).commit();
+            splashActivity.adsHelper.editor.putString("AM_RECT_NATIVESMALL", response.body().getData().getAdmobNativeSmall()).commit();
+            splashActivity.adsHelper.editor.putString("AM_SMALLNATIVE_VIEW_MODE", response.body().getData().getRewardsInter()).commit();
+            splashActivity.adsHelper.editor.putString("AM_REWARDED_VIDEO", response.body().getData().getAdmobReward()).commit();
+            splashActivity.adsHelper.editor.putString("AM_APPOPEN", response.body().getData().getAdmobOpead()).commit();
 
 
 
-            splashActivity.adsHelper.editor.putString("smallNativeCount", response.b.getData().getNativeCounter()).commit();
+            splashActivity.adsHelper.editor.putString("smallNativeCount", response.body().getData().getNativeCounter()).commit();
 
 
-            splashActivity.adsHelper.editor.putString("main", response.b.getData().getIroinid()).commit();
-            splashActivity.adsHelper.editor.putString("sub", response.b.getData().getAgoraid()).commit();
+            splashActivity.adsHelper.editor.putString("main", response.body().getData().getIroinid()).commit();
+            splashActivity.adsHelper.editor.putString("sub", response.body().getData().getAgoraid()).commit();
 
-            splashActivity.adsHelper.editor.putString("BACK_INTER_MODE", response.b.getData().getBackInterOnOff()).commit();
-            splashActivity.adsHelper.editor.putString("BACK_INTER_COUNTER", response.b.getData().getBackCounter()).commit();
-            splashActivity.adsHelper.editor.putString("OTHER", response.b.getData().getOther()).commit();
-            splashActivity.adsHelper.editor.putString("BACK_AM_INTER", response.b.getData().getAdmobBackInterId()).commit();
-            splashActivity.adsHelper.editor.putString("BACK_FB_INTER", response.b.getData().getGgBackInterId()).commit();
+            splashActivity.adsHelper.editor.putString("BACK_INTER_MODE", response.body().getData().getBackInterOnOff()).commit();
+            splashActivity.adsHelper.editor.putString("BACK_INTER_COUNTER", response.body().getData().getBackCounter()).commit();
+            splashActivity.adsHelper.editor.putString("OTHER", response.body().getData().getOther()).commit();
+            splashActivity.adsHelper.editor.putString("BACK_AM_INTER", response.body().getData().getAdmobBackInterId()).commit();
+            splashActivity.adsHelper.editor.putString("BACK_FB_INTER", response.body().getData().getGgBackInterId()).commit();
 
-            splashActivity.adsHelper.editor.putString("GuideMode", response.b.getData().getStartupid()).commit();
+            splashActivity.adsHelper.editor.putString("GuideMode", response.body().getData().getStartupid()).commit();
             //FB
-            splashActivity.adsHelper.editor.putString("FB_INTERTITIAL", response.b.getData().getGgInterid1()).commit();
-            splashActivity.adsHelper.editor.putString("FB_INTERTITIAL_ONE", response.b.getData().getGgInterid2()).commit();
-            splashActivity.adsHelper.editor.putString("FB_INTERTITIAL_TWO", response.b.getData().getGgInterid3()).commit();
-            splashActivity.adsHelper.editor.putString("FB_BANNER_HOME", response.b.getData().getGgBannerid()).commit();
-            splashActivity.adsHelper.editor.putString("FB_NATIVE_BIG_HOME", response.b.getData().getGgNativeid()).commit();
-            splashActivity.adsHelper.editor.putString("FB_Native_Banner_HOME", response.b.getData().getGgCustomNative()).commit();
-            splashActivity.adsHelper.editor.putString("FB_Rewarded_Video", response.b.getData().getGgReward()).commit();
+            splashActivity.adsHelper.editor.putString("FB_INTERTITIAL", response.body().getData().getGgInterid1()).commit();
+            splashActivity.adsHelper.editor.putString("FB_INTERTITIAL_ONE", response.body().getData().getGgInterid2()).commit();
+            splashActivity.adsHelper.editor.putString("FB_INTERTITIAL_TWO", response.body().getData().getGgInterid3()).commit();
+            splashActivity.adsHelper.editor.putString("FB_BANNER_HOME", response.body().getData().getGgBannerid()).commit();
+            splashActivity.adsHelper.editor.putString("FB_NATIVE_BIG_HOME", response.body().getData().getGgNativeid()).commit();
+            splashActivity.adsHelper.editor.putString("FB_Native_Banner_HOME", response.body().getData().getGgCustomNative()).commit();
+            splashActivity.adsHelper.editor.putString("FB_Rewarded_Video", response.body().getData().getGgReward()).commit();
 
 
 
-            splashActivity.adsHelper.editor.putString("QUEREKA", response.b.getData().getQuerekaurl()).commit();
-            splashActivity.adsHelper.editor.putString("clickcounter", response.b.getData().getClickCounter()).commit();
-            splashActivity.adsHelper.editor.putString("privacypolicy", response.b.getData().getPrivacypolicy()).commit();
+            splashActivity.adsHelper.editor.putString("QUEREKA", response.body().getData().getQuerekaurl()).commit();
+            splashActivity.adsHelper.editor.putString("clickcounter", response.body().getData().getClickCounter()).commit();
+            splashActivity.adsHelper.editor.putString("privacypolicy", response.body().getData().getPrivacypolicy()).commit();
 
-            splashActivity.adsHelper.editor.putString("giftIconView", response.b.getData().getRewardsInter()).commit();
-            splashActivity.adsHelper.editor.putString("MoreApps", response.b.getData().getMoreapps()).commit();
-            splashActivity.adsHelper.editor.putString("SplashOption", response.b.getData().getUnityid()).commit();
+            splashActivity.adsHelper.editor.putString("giftIconView", response.body().getData().getRewardsInter()).commit();
+            splashActivity.adsHelper.editor.putString("MoreApps", response.body().getData().getMoreapps()).commit();
+            splashActivity.adsHelper.editor.putString("SplashOption", response.body().getData().getUnityid()).commit();
 
 
             SharedPreferences.Editor prefs2 = AdsManager.prefs.edit();
@@ -124,12 +124,12 @@ public class SplashConfigCallback implements f_2<ApiResponse> {
 
             // An empty splash mode counts as 0. A non-numeric one makes parseInt throw
             // NumberFormatException.
-            if (response.b.getData().getSplashmode().equalsIgnoreCase(""))
+            if (response.body().getData().getSplashmode().equalsIgnoreCase(""))
             {
                 splashActivity.loadState = 0;
             }
             else{
-                splashActivity.loadState =  Integer.parseInt(response.b.getData().getSplashmode());
+                splashActivity.loadState =  Integer.parseInt(response.body().getData().getSplashmode());
             }
             // Modes 0 to 3 each map to one mediation type; any other number saves none.
             if (splashActivity.loadState == 0){
@@ -232,7 +232,7 @@ public class SplashConfigCallback implements f_2<ApiResponse> {
     }
 
     @Override
-    public void b(d_2<ApiResponse> call, Throwable t) {
+    public void onFailure(Call<ApiResponse> call, Throwable t) {
         // A failed request is logged, and the splash moves on with the config stored before, if any.
         Log.d("ADS_SplashActivity", "APIFailed " + t.getMessage());
         ((SplashScreenTarget)navigator).proceed();

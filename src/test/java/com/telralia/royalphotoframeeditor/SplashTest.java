@@ -53,7 +53,7 @@ public class SplashTest {
 
     @Before
     public void reset() {
-        ApiClient.restClient = null;
+        ApiClient.retrofit = null;
         AppOpenManager.skipNextShow = false;
         InterstitialAds.clickCount = 0;
     }

@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.gson.GsonBuilder;
 import com.ironsource.adapters.supersonicads.SupersonicConfig;
 import com.ironsource.mediationsdk.IronSource;
 import com.telralia.royalphotoframeeditor.AdsClass.AllCommonAds;
@@ -27,25 +28,14 @@ import app.ads.InterstitialAds;
 import app.ads.listeners.SplashConfigCallback;
 import ext.app.core.network.ApiService;
 import ext.app.core.network.StringDecryptor;
-import ext.common.json.JsonBuilder;
-import ext.common.json.JsonMapper;
 import ext.common.net.client.ApiClient;
 import ext.ui.press.PressEffect;
 
-import http.HttpClient;
-import http.internal.HttpUtil;
-
-import rest.RestClient;
-import rest.RuntimePlatform;
-import rest.ServiceInvocationHandler;
-import rest.converter.json.JsonConverterFactory;
-
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
-import java.util.ArrayDeque;
-import java.util.Collections;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Launch screen. It fetches the app config, then picks an app-open ad, an interstitial or direct
@@ -177,67 +167,30 @@ public class SplashActivity extends ADS_SplashActivity {
         // The prefs are set before the config request, so ad code reached from the callback can
         // read them.
         AdsManager.prefs = getSharedPreferences(getPackageName(), 0);
-        // The REST client is built once and shared through ApiClient.
-        if (ApiClient.restClient == null) {
+        // The Retrofit client is built once and shared through ApiClient.
+        if (ApiClient.retrofit == null) {
             try {
-                RestClient.Builder restBuilder = new RestClient.Builder();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 // The trailing "/" lets relative endpoint paths resolve under the base URL.
-                restBuilder.baseUrl(StringDecryptor.decrypt("747FC16A0D67823191FEE9FBCC6C1C0838471CEEF4B5188E25ED936B7CF71A8F3C2DEC550C2BD0563529979FE9C47E48")
+                retrofitBuilder.baseUrl(StringDecryptor.decrypt("747FC16A0D67823191FEE9FBCC6C1C0838471CEEF4B5188E25ED936B7CF71A8F3C2DEC550C2BD0563529979FE9C47E48")
                         + "/");
-                HttpClient.Builder httpBuilder = new HttpClient.Builder();
-                TimeUnit unit = TimeUnit.SECONDS;
-                // 60 seconds is converted to milliseconds, which gives 60000 for both timeouts.
-                httpBuilder.readTimeoutMillis = HttpUtil.checkDuration("timeout", 60L, unit);
-                httpBuilder.connectTimeoutMillis = HttpUtil.checkDuration("timeout", 60L, unit);
-                restBuilder.httpClient = new HttpClient(httpBuilder);
-                JsonBuilder jsonBuilder = new JsonBuilder();
+                OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
+                httpBuilder.readTimeout(60L, TimeUnit.SECONDS);
+                httpBuilder.connectTimeout(60L, TimeUnit.SECONDS);
+                retrofitBuilder.client(httpBuilder.build());
+                GsonBuilder gsonBuilder = new GsonBuilder();
                 // Lenient parsing accepts loosely formed JSON in the config response.
-                jsonBuilder.lenient = true;
-                JsonMapper jsonMapper = jsonBuilder.create();
-                JsonConverterFactory converterFactory = new JsonConverterFactory(jsonMapper);
-                restBuilder.converterFactories.add(converterFactory);
-                ApiClient.restClient = restBuilder.build();
+                gsonBuilder.setLenient();
+                retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()));
+                // The callbacks run on the main thread, as Retrofit runs them on a device.
+                retrofitBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
+                ApiClient.retrofit = retrofitBuilder.build();
             } catch (Exception exception) {
                 exception.printStackTrace();
                 Log.d("URLError", exception.getLocalizedMessage());
             }
         }
-        RestClient restClient = ApiClient.restClient;
-        // Validates the service interface before a proxy is created for it.
-        if (!ApiService.class.isInterface()) {
-            throw new IllegalArgumentException("API declarations must be interfaces.");
-        }
-        // Walks ApiService and all its superinterfaces breadth first. Any interface with type
-        // parameters is rejected, and the message also names ApiService when the offender is a
-        // parent interface.
-        ArrayDeque<Class<?>> deque = new ArrayDeque<>(1);
-        deque.add(ApiService.class);
-        while (!deque.isEmpty()) {
-            Class<?> candidate = deque.removeFirst();
-            if (candidate.getTypeParameters().length != 0) {
-                StringBuilder builder = new StringBuilder("Type parameters are unsupported on ");
-                builder.append(candidate.getName());
-                if (candidate != ApiService.class) {
-                    builder.append(" which is an interface of ");
-                    builder.append(ApiService.class.getName());
-                }
-                throw new IllegalArgumentException(builder.toString());
-            }
-            Collections.addAll(deque, candidate.getInterfaces());
-        }
-        // Under eager validation, every abstract method is parsed up front, so bad declarations
-        // fail here rather than on first call. Static methods are always skipped, and default
-        // methods are skipped where the platform supports them.
-        if (restClient.validateEagerly) {
-            RuntimePlatform platform = RuntimePlatform.current;
-            for (Method method : ApiService.class.getDeclaredMethods()) {
-                if (!(platform.supportsDefaultMethods && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                    restClient.loadServiceMethod(method);
-                }
-            }
-        }
-        ((ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class},
-                new ServiceInvocationHandler(restClient, ApiService.class))).fetchAppConfig("com.telralia.royalphotoframeeditor")
+        ApiClient.retrofit.create(ApiService.class).fetchAppConfig("com.telralia.royalphotoframeeditor")
                 .enqueue(new SplashConfigCallback(this, this, configListener));
     }
 

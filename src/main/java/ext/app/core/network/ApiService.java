@@ -1,7 +1,7 @@
 package ext.app.core.network;
 
 import app.model.ApiResponse;
-import i.d_2;
+import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
@@ -11,5 +11,5 @@ import retrofit2.http.Query;
  */
 public interface ApiService {
     @GET("config")
-    d_2<ApiResponse> fetchAppConfig(@Query("package") String packageName);
+    Call<ApiResponse> fetchAppConfig(@Query("package") String packageName);
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import rest.RestClient;
+import retrofit2.Retrofit;
 
 /**
- * Holds the REST client that SplashActivity builds once, and the network check.
+ * Holds the Retrofit client that SplashActivity builds once, and the network check.
  */
 public class ApiClient {
-    public static RestClient restClient;
+    public static Retrofit retrofit;
 
     /** True when the device has a connected network. */
     public static boolean isNetworkAvailable(Context context) {
