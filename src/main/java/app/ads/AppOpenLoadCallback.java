@@ -6,8 +6,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.telralia.royalphotoframeeditor.AdsClass.AppOpenManager;
 
-import app.util.AdConfig;
-
 public class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
 
@@ -22,7 +20,7 @@ public class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         AppOpenManager.skipNextShow = false;
         manager.appOpenAd = appOpenAd;
         // Records when this ad arrived, using AdConfig's clock.
-        manager.loadTime = AdConfig.currentTime();
+        manager.loadTime = System.currentTimeMillis();
         Log.e("AppOpenAdManager", "onAdLoaded: ");
         // Success is reported through onAdClosed, so callers continue on the same path as after an
         // ad closes.

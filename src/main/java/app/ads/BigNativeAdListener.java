@@ -15,8 +15,6 @@ import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.telralia.royalphotoframeeditor.R;
 
-import app.config.AdConfig;
-
 /**
  * Fallback for the big home ad slot. When the first request fails, it replaces the container's
  * content with a media native layout and requests a second ad.
@@ -33,7 +31,7 @@ public final class BigNativeAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        String message = AdConfig.builderOf("onAdFailedToLoad: 1 ").append(loadAdError.getMessage()).toString();
+        String message = "onAdFailedToLoad: 1 " + loadAdError.getMessage();
         Log.e("Ads_FB", message);
         Activity activity = this.activity;
         ViewGroup container = this.container;
@@ -48,7 +46,7 @@ public final class BigNativeAdListener extends AdListener {
         container.addView(adLayout);
         nativeAdView.setVisibility(View.INVISIBLE);
         // The ad unit ID is read from the "ADS USER PREFS" store under the key FB_NATIVE_BIG_HOME.
-        AdLoader.Builder builder = new AdLoader.Builder(activity, AdConfig.readString(activity.getSharedPreferences("ADS USER PREFS", 0), activity, 0, "FB_NATIVE_BIG_HOME", "")).forNativeAd(new MediaAdLoadedListener(nativeAdView));
+        AdLoader.Builder builder = new AdLoader.Builder(activity, activity.getSharedPreferences("ADS USER PREFS", 0).getString("FB_NATIVE_BIG_HOME", "")).forNativeAd(new MediaAdLoadedListener(nativeAdView));
         builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder()
                 .build()).build());
         // If this second request also fails, ContainerClearingListener empties the container, so

@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import app.config.AdConfig;
-
 /**
  * Last listener in the big-ad fallback chain. When the second request fails, it empties the
  * container so no unfilled ad layout remains.
@@ -21,7 +19,7 @@ public final class ContainerClearingListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        String message = AdConfig.builderOf("onAdFailedToLoad: 2").append(error.getMessage()).toString();
+        String message = "onAdFailedToLoad: 2" + error.getMessage();
         Log.e("Ads_FB", message);
         ViewGroup viewGroup = this.container;
         // This also removes the fallback layout that BigNativeAdListener added.

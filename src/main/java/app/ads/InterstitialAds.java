@@ -26,7 +26,6 @@ import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import com.telralia.royalphotoframeeditor.AdsClass.AllCommonAds;
 import com.telralia.royalphotoframeeditor.AdsClass.CustomIntAds_Activity;
 import com.telralia.royalphotoframeeditor.R;
-import app.util.AdConfig;
 
 /**
  * Static holder for interstitial state shared across all activities. The ad network comes from the
@@ -91,7 +90,7 @@ public class InterstitialAds {
                 // Loads into admobCachedAd; on failure AdmobLoadCallback loads the
                 // "FB_INTERTITIAL" unit into admobInterstitial instead.
                 admobLoadCallback = new AdmobLoadCallback(context);
-                InterstitialAd.load(context, AdConfig.getPrefString(sharedPreferences, context, 0, "AM_INTERTITIAL", "/112517806,22477626684/3241648524123"), new AdRequest.Builder().build(), admobLoadCallback);
+                InterstitialAd.load(context, sharedPreferences.getString("AM_INTERTITIAL", "/112517806,22477626684/3241648524123"), new AdRequest.Builder().build(), admobLoadCallback);
                 return;
             case 1:
                 // A load failure reaches IronSourceLoadListener, which loads the "AM_INTERTITIAL"
@@ -101,12 +100,12 @@ public class InterstitialAds {
                 return;
             case 3:
                 AdRequest adRequest2 = new AdRequest.Builder().build();
-                InterstitialAd.load(context, AdConfig.getPrefString(sharedPreferences, context, 0, "FB_INTERTITIAL", ""), adRequest2, googleLoadCallback);
+                InterstitialAd.load(context, sharedPreferences.getString("FB_INTERTITIAL", ""), adRequest2, googleLoadCallback);
                 return;
             case 0:
                 // Errors reach FbErrorListener, which falls back to loading the "AM_INTERTITIAL"
                 // unit into admobInterstitial.
-                fbInterstitial = new com.facebook.ads.InterstitialAd(context, AdConfig.getPrefString(sharedPreferences, context, 0, "FB_INTERTITIAL_ONE", ""));
+                fbInterstitial = new com.facebook.ads.InterstitialAd(context, sharedPreferences.getString("FB_INTERTITIAL_ONE", ""));
                 fbInterstitial.loadAd();
                 fbInterstitial.buildLoadAdConfig().withAdListener(new FbErrorListener(context));
                 return;
@@ -122,7 +121,7 @@ public class InterstitialAds {
         SharedPreferences sh = activity.getSharedPreferences("ADS USER PREFS", 0);
         // Only "1" (case-insensitive) uses the ad networks; any other value, including a missing
         // key, opens the in-house promo screen.
-        if (AdConfig.getPrefString(sh, activity, 0, "ADS_MODE", "").equalsIgnoreCase("1")) {
+        if (sh.getString("ADS_MODE", "").equalsIgnoreCase("1")) {
             SharedPreferences sharedPreferences = activity.getSharedPreferences("ADS USER PREFS", 0);
             sharedPreferences.edit();
             int defaultMediationType = activity.getSharedPreferences(activity.getPackageName(), 0).getInt("med_type", 1);
@@ -300,10 +299,10 @@ public class InterstitialAds {
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
             admobCachedAd = null;
-            Log.d("NewAds", AdConfig.newBuilder("loadInterCallBack Fail =>").append(loadAdError.getMessage()).toString());
+            Log.d("NewAds", "loadInterCallBack Fail =>" + loadAdError.getMessage());
             SharedPreferences sharedPreferences = activity.getSharedPreferences("ADS USER PREFS", 0);
             AdRequest adRequest2 = new AdRequest.Builder().build();
-            InterstitialAd.load(activity, AdConfig.getPrefString(sharedPreferences, activity, 0, "FB_INTERTITIAL", ""), adRequest2, googleLoadCallback);
+            InterstitialAd.load(activity, sharedPreferences.getString("FB_INTERTITIAL", ""), adRequest2, googleLoadCallback);
 
         }
 
@@ -339,7 +338,7 @@ public class InterstitialAds {
             admobInterstitial = null;
             SharedPreferences sharedPreferences = activity.getSharedPreferences("ADS USER PREFS", 0);
             AdRequest adRequest2 = new AdRequest.Builder().build();
-            InterstitialAd.load(activity, AdConfig.getPrefString(sharedPreferences, activity, 0, "FB_INTERTITIAL", ""), adRequest2, googleLoadCallback);
+            InterstitialAd.load(activity, sharedPreferences.getString("FB_INTERTITIAL", ""), adRequest2, googleLoadCallback);
             callback.onAdClosed();
 
         }
@@ -375,7 +374,7 @@ public class InterstitialAds {
             admobInterstitial = null;
             SharedPreferences sharedPreferences = activity.getSharedPreferences("ADS USER PREFS", 0);
             AdRequest adRequest2 = new AdRequest.Builder().build();
-            InterstitialAd.load(activity, AdConfig.getPrefString(sharedPreferences, activity, 0, "AM_INTERTITIAL", "/112517806,22477626684/3241648524123"), adRequest2, googleLoadCallback);
+            InterstitialAd.load(activity, sharedPreferences.getString("AM_INTERTITIAL", "/112517806,22477626684/3241648524123"), adRequest2, googleLoadCallback);
             callback.onAdClosed();
 
         }
@@ -412,7 +411,7 @@ public class InterstitialAds {
             admobInterstitial = null;
             SharedPreferences sharedPreferences = activity.getSharedPreferences("ADS USER PREFS", 0);
             AdRequest adRequest2 = new AdRequest.Builder().build();
-            InterstitialAd.load(activity, AdConfig.getPrefString(sharedPreferences, activity, 0, "AM_INTERTITIAL", "/112517806,22477626684/3241648524123"), adRequest2, googleLoadCallback);
+            InterstitialAd.load(activity, sharedPreferences.getString("AM_INTERTITIAL", "/112517806,22477626684/3241648524123"), adRequest2, googleLoadCallback);
             callback.onAdClosed();
 
         }
@@ -448,7 +447,7 @@ public class InterstitialAds {
             admobInterstitial = null;
             SharedPreferences sharedPreferences = activity.getSharedPreferences("ADS USER PREFS", 0);
             AdRequest adRequest2 = new AdRequest.Builder().build();
-            InterstitialAd.load(activity, AdConfig.getPrefString(sharedPreferences, activity, 0, "AM_INTERTITIAL", "/112517806,22477626684/3241648524123"), adRequest2, googleLoadCallback);
+            InterstitialAd.load(activity, sharedPreferences.getString("AM_INTERTITIAL", "/112517806,22477626684/3241648524123"), adRequest2, googleLoadCallback);
             callback.onAdClosed();
 
         }
@@ -477,10 +476,10 @@ public class InterstitialAds {
 
         @Override
         public void onError(Ad ad, AdError adError) {
-            Log.d("NewAds", AdConfig.newBuilder("FBInterAdListner ").append(adError.getErrorMessage()).append(" Load Google").toString());
+            Log.d("NewAds", "FBInterAdListner " + adError.getErrorMessage() + " Load Google");
             SharedPreferences sharedPreferences = activity.getSharedPreferences("ADS USER PREFS", 0);
             AdRequest adRequest2 = new AdRequest.Builder().build();
-            InterstitialAd.load(activity, AdConfig.getPrefString(sharedPreferences, activity, 0, "AM_INTERTITIAL", "/112517806,22477626684/3241648524123"), adRequest2, googleLoadCallback);
+            InterstitialAd.load(activity, sharedPreferences.getString("AM_INTERTITIAL", "/112517806,22477626684/3241648524123"), adRequest2, googleLoadCallback);
         }
 
         @Override
@@ -539,7 +538,7 @@ public class InterstitialAds {
                 AdRequest adRequest2 = new AdRequest.Builder().build();
                 // Passes admobLoadCallback, not googleLoadCallback, so the reload refills
                 // admobCachedAd, and a failure chains again to the "FB_INTERTITIAL" load.
-                InterstitialAd.load(activity, AdConfig.getPrefString(sharedPreferences, activity, 0, "AM_INTERTITIAL", "/112517806,22477626684/3241648524123"), adRequest2, admobLoadCallback);
+                InterstitialAd.load(activity, sharedPreferences.getString("AM_INTERTITIAL", "/112517806,22477626684/3241648524123"), adRequest2, admobLoadCallback);
                 callback.onAdClosed();
             }
         }
@@ -583,10 +582,10 @@ public class InterstitialAds {
             public void onError(Ad ad, AdError adError) {
                 // An FB error after showing falls back to loading the "AM_INTERTITIAL" unit into
                 // admobInterstitial.
-                Log.d("NewAds", AdConfig.newBuilder("FBInterAds ").append(adError.getErrorMessage()).append(" Load Google").toString());
+                Log.d("NewAds", "FBInterAds " + adError.getErrorMessage() + " Load Google");
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("ADS USER PREFS", 0);
                 AdRequest adRequest2 = new AdRequest.Builder().build();
-                InterstitialAd.load(activity, AdConfig.getPrefString(sharedPreferences, activity, 0, "AM_INTERTITIAL", "/112517806,22477626684/3241648524123"), adRequest2, googleLoadCallback);
+                InterstitialAd.load(activity, sharedPreferences.getString("AM_INTERTITIAL", "/112517806,22477626684/3241648524123"), adRequest2, googleLoadCallback);
             }
 
             @Override
@@ -620,7 +619,7 @@ public class InterstitialAds {
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
             admobInterstitial = null;
-            Log.d("NewAds", AdConfig.newBuilder("googleInterCallback Fail =>").append(loadAdError.getMessage()).toString());
+            Log.d("NewAds", "googleInterCallback Fail =>" + loadAdError.getMessage());
         }
     }
 
@@ -641,10 +640,10 @@ public class InterstitialAds {
 
         @Override
         public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
-            Log.d("NewAds", AdConfig.newBuilder("Iron Fail Load ").append(ironSourceError.getErrorMessage()).toString());
+            Log.d("NewAds", "Iron Fail Load " + ironSourceError.getErrorMessage());
             SharedPreferences sharedPreferences = activity.getSharedPreferences("ADS USER PREFS", 0);
             AdRequest adRequest2 = new AdRequest.Builder().build();
-            InterstitialAd.load(activity, AdConfig.getPrefString(sharedPreferences, activity, 0, "AM_INTERTITIAL", "/112517806,22477626684/3241648524123"), adRequest2, googleLoadCallback);
+            InterstitialAd.load(activity, sharedPreferences.getString("AM_INTERTITIAL", "/112517806,22477626684/3241648524123"), adRequest2, googleLoadCallback);
         }
 
         @Override
@@ -703,10 +702,10 @@ public class InterstitialAds {
 
             @Override
             public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
-                Log.d("NewAds", AdConfig.newBuilder("Iron Fail ").append(ironSourceError.getErrorMessage()).toString());
+                Log.d("NewAds", "Iron Fail " + ironSourceError.getErrorMessage());
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("ADS USER PREFS", 0);
                 AdRequest adRequest2 = new AdRequest.Builder().build();
-                InterstitialAd.load(activity, AdConfig.getPrefString(sharedPreferences, activity, 0, "AM_INTERTITIAL", "/112517806,22477626684/3241648524123"), adRequest2, googleLoadCallback);
+                InterstitialAd.load(activity, sharedPreferences.getString("AM_INTERTITIAL", "/112517806,22477626684/3241648524123"), adRequest2, googleLoadCallback);
             }
 
             @Override

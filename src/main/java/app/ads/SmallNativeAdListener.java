@@ -13,8 +13,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.telralia.royalphotoframeeditor.R;
 
-import app.config.AdConfig;
-
 /**
  * Fallback for the small home ad slot. On the first failure, it swaps in a small native layout and
  * issues a second request.
@@ -31,7 +29,7 @@ public final class SmallNativeAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        String errorMsg = AdConfig.builderOf("NB onAdFailedToLoad 1: ").append(error.getMessage()).toString();
+        String errorMsg = "NB onAdFailedToLoad 1: " + error.getMessage();
         Log.e("Ads_FB", errorMsg);
 
         Activity activity = this.activity;
@@ -52,10 +50,7 @@ public final class SmallNativeAdListener extends AdListener {
         // FB_Native_Banner_HOME.
         AdLoader.Builder builder = new AdLoader.Builder(
                 activity,
-                AdConfig.readString(
-                        activity.getSharedPreferences("ADS USER PREFS", 0),
-                        activity, 0, "FB_Native_Banner_HOME", ""
-                )
+                activity.getSharedPreferences("ADS USER PREFS", 0).getString("FB_Native_Banner_HOME", "")
         );
 
         // Events from this second request go to BannerAdListener, which receives the same

@@ -10,11 +10,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.isseiaoki.simplecropview.CropImageView;
 import com.telralia.royalphotoframeeditor.AdsClass.AllCommonAds;
 import com.telralia.royalphotoframeeditor.R;
 
-import app.util.AdConfig;
 import app.ads.AdCallback;
 import app.ads.InterstitialAds;
 import app.data.BitmapStore;
@@ -104,63 +105,63 @@ public class CropActivity extends Activity {
                 case R.id.button1_1:
 
                     resetButtonColors(CropActivity.this);
-                    AdConfig.tintIcon(CropActivity.this, R.color.custom_main, icon1_1);
-                    AdConfig.tintLabel(CropActivity.this, R.color.custom_main, label1_1);
+                    icon1_1.setColorFilter(ContextCompat.getColor(CropActivity.this, R.color.custom_main));
+                    label1_1.setTextColor(ContextCompat.getColor(CropActivity.this, R.color.custom_main));
                     cropImageView.setCropMode(CropImageView.CropMode.SQUARE);
                     break;
 
                 case R.id.button3_4:
                     resetButtonColors(CropActivity.this);
-                    AdConfig.tintIcon(CropActivity.this, R.color.custom_main, icon3_4);
-                    AdConfig.tintLabel(CropActivity.this, R.color.custom_main, label3_4);
+                    icon3_4.setColorFilter(ContextCompat.getColor(CropActivity.this, R.color.custom_main));
+                    label3_4.setTextColor(ContextCompat.getColor(CropActivity.this, R.color.custom_main));
                     cropImageView.setCropMode(CropImageView.CropMode.RATIO_3_4);
                     break;
                 case R.id.button4_3:
                     resetButtonColors(CropActivity.this);
-                    AdConfig.tintIcon(CropActivity.this, R.color.custom_main, icon4_3);
-                    AdConfig.tintLabel(CropActivity.this, R.color.custom_main, label4_3);
+                    icon4_3.setColorFilter(ContextCompat.getColor(CropActivity.this, R.color.custom_main));
+                    label4_3.setTextColor(ContextCompat.getColor(CropActivity.this, R.color.custom_main));
                     cropImageView.setCropMode(CropImageView.CropMode.RATIO_4_3);
                     break;
                 case R.id.button9_16:
                     resetButtonColors(CropActivity.this);
-                    AdConfig.tintIcon(CropActivity.this, R.color.custom_main, icon9_16);
-                    AdConfig.tintLabel(CropActivity.this, R.color.custom_main, label9_16);
+                    icon9_16.setColorFilter(ContextCompat.getColor(CropActivity.this, R.color.custom_main));
+                    label9_16.setTextColor(ContextCompat.getColor(CropActivity.this, R.color.custom_main));
                     cropImageView.setCropMode(CropImageView.CropMode.RATIO_9_16);
                     break;
                 case R.id.button16_9:
                     resetButtonColors(CropActivity.this);
-                    AdConfig.tintIcon(CropActivity.this, R.color.custom_main, icon16_9);
-                    AdConfig.tintLabel(CropActivity.this, R.color.custom_main, label16_9);
+                    icon16_9.setColorFilter(ContextCompat.getColor(CropActivity.this, R.color.custom_main));
+                    label16_9.setTextColor(ContextCompat.getColor(CropActivity.this, R.color.custom_main));
                     cropImageView.setCropMode(CropImageView.CropMode.RATIO_16_9);
                     break;
                 case R.id.buttonFree:
                     resetButtonColors(CropActivity.this);
-                    AdConfig.tintIcon(CropActivity.this, R.color.custom_main, iconFree);
-                    AdConfig.tintLabel(CropActivity.this, R.color.custom_main, labelFree);
+                    iconFree.setColorFilter(ContextCompat.getColor(CropActivity.this, R.color.custom_main));
+                    labelFree.setTextColor(ContextCompat.getColor(CropActivity.this, R.color.custom_main));
                     cropImageView.setCropMode(CropImageView.CropMode.FREE);
                     break;
                 case R.id.buttonCustom:
                     resetButtonColors(CropActivity.this);
-                    AdConfig.tintIcon(CropActivity.this, R.color.custom_main, iconCustom);
-                    AdConfig.tintLabel(CropActivity.this, R.color.custom_main, labelCustom);
+                    iconCustom.setColorFilter(ContextCompat.getColor(CropActivity.this, R.color.custom_main));
+                    labelCustom.setTextColor(ContextCompat.getColor(CropActivity.this, R.color.custom_main));
                     cropImageView.setCustomRatio(7, 5);
                     break;
                 case R.id.buttonCircle:
                     resetButtonColors(CropActivity.this);
-                    AdConfig.tintIcon(CropActivity.this, R.color.custom_main, iconCircle);
-                    AdConfig.tintLabel(CropActivity.this, R.color.custom_main, labelCircle);
+                    iconCircle.setColorFilter(ContextCompat.getColor(CropActivity.this, R.color.custom_main));
+                    labelCircle.setTextColor(ContextCompat.getColor(CropActivity.this, R.color.custom_main));
                     cropImageView.setCropMode(CropImageView.CropMode.CIRCLE);
                     break;
                 case R.id.buttonShowCircleButCropAsSquare:
                     resetButtonColors(CropActivity.this);
-                    AdConfig.tintIcon(CropActivity.this, R.color.custom_main, iconCircleSquare);
-                    AdConfig.tintLabel(CropActivity.this, R.color.custom_main, labelCircleSquare);
+                    iconCircleSquare.setColorFilter(ContextCompat.getColor(CropActivity.this, R.color.custom_main));
+                    labelCircleSquare.setTextColor(ContextCompat.getColor(CropActivity.this, R.color.custom_main));
                     cropImageView.setCropMode(CropImageView.CropMode.CIRCLE_SQUARE);
                     break;
                 case R.id.buttonFitImage:
                     resetButtonColors(CropActivity.this);
-                    AdConfig.tintIcon(CropActivity.this, R.color.custom_main, iconFitImage);
-                    AdConfig.tintLabel(CropActivity.this, R.color.custom_main, labelFitImage);
+                    iconFitImage.setColorFilter(ContextCompat.getColor(CropActivity.this, R.color.custom_main));
+                    labelFitImage.setTextColor(ContextCompat.getColor(CropActivity.this, R.color.custom_main));
                     cropImageView.setCropMode(CropImageView.CropMode.FIT_IMAGE);
                     break;
                 default:
@@ -270,26 +271,26 @@ public class CropActivity extends Activity {
      */
     public static void resetButtonColors(CropActivity cropActivity) {
 
-        AdConfig.tintIcon(cropActivity, R.color.white, cropActivity.iconFree);
-        AdConfig.tintIcon(cropActivity, R.color.white, cropActivity.icon1_1);
-        AdConfig.tintIcon(cropActivity, R.color.white, cropActivity.iconFitImage);
-        AdConfig.tintIcon(cropActivity, R.color.white, cropActivity.icon3_4);
-        AdConfig.tintIcon(cropActivity, R.color.white, cropActivity.icon4_3);
-        AdConfig.tintIcon(cropActivity, R.color.white, cropActivity.icon9_16);
-        AdConfig.tintIcon(cropActivity, R.color.white, cropActivity.icon16_9);
-        AdConfig.tintIcon(cropActivity, R.color.white, cropActivity.iconCustom);
-        AdConfig.tintIcon(cropActivity, R.color.white, cropActivity.iconCircle);
-        AdConfig.tintIcon(cropActivity, R.color.white, cropActivity.iconCircleSquare);
-        AdConfig.tintLabel(cropActivity, R.color.white, cropActivity.labelFree);
-        AdConfig.tintLabel(cropActivity, R.color.white, cropActivity.label1_1);
-        AdConfig.tintLabel(cropActivity, R.color.white, cropActivity.labelFitImage);
-        AdConfig.tintLabel(cropActivity, R.color.white, cropActivity.label4_3);
-        AdConfig.tintLabel(cropActivity, R.color.white, cropActivity.label3_4);
-        AdConfig.tintLabel(cropActivity, R.color.white, cropActivity.labelCustom);
-        AdConfig.tintLabel(cropActivity, R.color.white, cropActivity.labelCircle);
-        AdConfig.tintLabel(cropActivity, R.color.white, cropActivity.labelCircleSquare);
-        AdConfig.tintLabel(cropActivity, R.color.white, cropActivity.label9_16);
-        AdConfig.tintLabel(cropActivity, R.color.white, cropActivity.label16_9);
+        cropActivity.iconFree.setColorFilter(ContextCompat.getColor(cropActivity, R.color.white));
+        cropActivity.icon1_1.setColorFilter(ContextCompat.getColor(cropActivity, R.color.white));
+        cropActivity.iconFitImage.setColorFilter(ContextCompat.getColor(cropActivity, R.color.white));
+        cropActivity.icon3_4.setColorFilter(ContextCompat.getColor(cropActivity, R.color.white));
+        cropActivity.icon4_3.setColorFilter(ContextCompat.getColor(cropActivity, R.color.white));
+        cropActivity.icon9_16.setColorFilter(ContextCompat.getColor(cropActivity, R.color.white));
+        cropActivity.icon16_9.setColorFilter(ContextCompat.getColor(cropActivity, R.color.white));
+        cropActivity.iconCustom.setColorFilter(ContextCompat.getColor(cropActivity, R.color.white));
+        cropActivity.iconCircle.setColorFilter(ContextCompat.getColor(cropActivity, R.color.white));
+        cropActivity.iconCircleSquare.setColorFilter(ContextCompat.getColor(cropActivity, R.color.white));
+        cropActivity.labelFree.setTextColor(ContextCompat.getColor(cropActivity, R.color.white));
+        cropActivity.label1_1.setTextColor(ContextCompat.getColor(cropActivity, R.color.white));
+        cropActivity.labelFitImage.setTextColor(ContextCompat.getColor(cropActivity, R.color.white));
+        cropActivity.label4_3.setTextColor(ContextCompat.getColor(cropActivity, R.color.white));
+        cropActivity.label3_4.setTextColor(ContextCompat.getColor(cropActivity, R.color.white));
+        cropActivity.labelCustom.setTextColor(ContextCompat.getColor(cropActivity, R.color.white));
+        cropActivity.labelCircle.setTextColor(ContextCompat.getColor(cropActivity, R.color.white));
+        cropActivity.labelCircleSquare.setTextColor(ContextCompat.getColor(cropActivity, R.color.white));
+        cropActivity.label9_16.setTextColor(ContextCompat.getColor(cropActivity, R.color.white));
+        cropActivity.label16_9.setTextColor(ContextCompat.getColor(cropActivity, R.color.white));
     }
 
     @Override

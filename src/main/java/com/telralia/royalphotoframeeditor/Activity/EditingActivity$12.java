@@ -1,10 +1,9 @@
 package com.telralia.royalphotoframeeditor.Activity;
 
 import android.view.View;
+import android.view.animation.AnimationUtils;
 
 import com.telralia.royalphotoframeeditor.R;
-
-import core.common.ui.anim.AdConfig;
 
 /**
  * Click handler that closes the alignment panel; setVisibility(8) is GONE, so it ends hidden once
@@ -19,8 +18,8 @@ public class EditingActivity$12 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AdConfig.startAnimation(this.activity, R.anim.push_up_in, this.activity.alignmentPanel);
-        AdConfig.startAnimation(this.activity, R.anim.push_up_out, this.activity.alignmentPanel);
+        this.activity.alignmentPanel.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.push_up_in));
+        this.activity.alignmentPanel.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.push_up_out));
         this.activity.alignmentPanel.setVisibility(8);
     }
 }

@@ -1,10 +1,9 @@
 package com.telralia.royalphotoframeeditor.Activity;
 
 import android.view.View;
+import android.view.animation.AnimationUtils;
 
 import com.telralia.royalphotoframeeditor.R;
-
-import core.common.ui.anim.AdConfig;
 
 /**
  * Click handler that closes the pattern panel; setVisibility(8) is GONE, so it ends hidden once
@@ -19,8 +18,8 @@ public class EditingActivity$13 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AdConfig.startAnimation(this.activity, R.anim.push_up_in, this.activity.patternPanel);
-        AdConfig.startAnimation(this.activity, R.anim.push_up_out, this.activity.patternPanel);
+        this.activity.patternPanel.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.push_up_in));
+        this.activity.patternPanel.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.push_up_out));
         this.activity.patternPanel.setVisibility(8);
     }
 }

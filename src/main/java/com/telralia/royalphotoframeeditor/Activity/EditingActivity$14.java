@@ -1,10 +1,9 @@
 package com.telralia.royalphotoframeeditor.Activity;
 
 import android.view.View;
+import android.view.animation.AnimationUtils;
 
 import com.telralia.royalphotoframeeditor.R;
-
-import core.common.ui.anim.AdConfig;
 
 /**
  * Click handler that closes the font panel; setVisibility(8) is GONE, so it ends hidden once the
@@ -19,8 +18,8 @@ public class EditingActivity$14 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AdConfig.startAnimation(this.activity, R.anim.push_up_in, this.activity.fontPanel);
-        AdConfig.startAnimation(this.activity, R.anim.push_up_out, this.activity.fontPanel);
+        this.activity.fontPanel.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.push_up_in));
+        this.activity.fontPanel.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.push_up_out));
         this.activity.fontPanel.setVisibility(8);
     }
 }

@@ -1,10 +1,9 @@
 package com.telralia.royalphotoframeeditor.Activity;
 
 import android.view.View;
+import android.view.animation.AnimationUtils;
 
 import com.telralia.royalphotoframeeditor.R;
-
-import core.common.ui.anim.AdConfig;
 
 /**
  * Click handler that closes the colour panel; setVisibility(8) is GONE, so it ends hidden once the
@@ -19,8 +18,8 @@ public class EditingActivity$15 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AdConfig.startAnimation(this.activity, R.anim.push_up_in, this.activity.colorPanel);
-        AdConfig.startAnimation(this.activity, R.anim.push_up_out, this.activity.colorPanel);
+        this.activity.colorPanel.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.push_up_in));
+        this.activity.colorPanel.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.push_up_out));
         this.activity.colorPanel.setVisibility(8);
     }
 }

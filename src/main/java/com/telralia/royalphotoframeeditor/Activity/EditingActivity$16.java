@@ -1,11 +1,10 @@
 package com.telralia.royalphotoframeeditor.Activity;
 
 import android.view.View;
+import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
 import com.telralia.royalphotoframeeditor.R;
-
-import core.common.ui.anim.AdConfig;
 
 /**
  * Confirms the typed text, hides the input panel and shows the placeholder.
@@ -22,8 +21,8 @@ public class EditingActivity$16 implements View.OnClickListener {
         EditingActivity.closeInput(this.activity.inputField);
         this.activity.textInputPanel.setVisibility(8);
         this.activity.placeholder.setVisibility(0);
-        AdConfig.startAnimation(this.activity, R.anim.push_up_in, this.activity.textInputPanel);
-        AdConfig.startAnimation(this.activity, R.anim.push_up_out, this.activity.textInputPanel);
+        this.activity.textInputPanel.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.push_up_in));
+        this.activity.textInputPanel.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.push_up_out));
         // "1.0" marks an untouched entry; neither it nor a cleared one makes a sticker, and a
         // short toast is shown.
         if (this.activity.inputField.getText().toString().equals("1.0") || this.activity.inputField.getText().length() == 0) {

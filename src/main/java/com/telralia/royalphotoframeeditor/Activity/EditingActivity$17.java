@@ -1,11 +1,11 @@
 package com.telralia.royalphotoframeeditor.Activity;
 
 import android.view.View;
+import android.view.animation.AnimationUtils;
 import android.widget.AdapterView;
 
 import com.telralia.royalphotoframeeditor.R;
 
-import core.common.ui.anim.AdConfig;
 import app.adapter.ColorAdapter;
 
 /**
@@ -24,12 +24,12 @@ public class EditingActivity$17 implements View.OnClickListener {
         this.activity.previewText.getText().toString().equalsIgnoreCase("1.0");
         // 8 is GONE, so a hidden panel opens and an open one closes.
         if (this.activity.colorPanel.getVisibility() == 8) {
-            AdConfig.startAnimation(this.activity, R.anim.push_up_out, this.activity.colorPanel);
-            AdConfig.startAnimation(this.activity, R.anim.push_up_in, this.activity.colorPanel);
+            this.activity.colorPanel.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.push_up_out));
+            this.activity.colorPanel.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.push_up_in));
             this.activity.colorPanel.setVisibility(0);
         } else {
-            AdConfig.startAnimation(this.activity, R.anim.push_up_in, this.activity.colorPanel);
-            AdConfig.startAnimation(this.activity, R.anim.push_up_out, this.activity.colorPanel);
+            this.activity.colorPanel.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.push_up_in));
+            this.activity.colorPanel.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.push_up_out));
             this.activity.colorPanel.setVisibility(8);
         }
         this.activity.addTextButton.setImageResource(R.mipmap.btn_add_text);

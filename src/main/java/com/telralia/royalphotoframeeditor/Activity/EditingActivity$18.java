@@ -2,11 +2,11 @@ package com.telralia.royalphotoframeeditor.Activity;
 
 import android.graphics.Typeface;
 import android.view.View;
+import android.view.animation.AnimationUtils;
 import android.widget.AdapterView;
 
 import com.telralia.royalphotoframeeditor.R;
 
-import core.common.ui.anim.AdConfig;
 import app.adapter.FontAdapter;
 
 /**
@@ -25,12 +25,12 @@ public class EditingActivity$18 implements View.OnClickListener {
         this.activity.previewText.getText().toString().equalsIgnoreCase("1.0");
         // 8 is GONE, so a hidden panel opens and an open one closes.
         if (this.activity.fontPanel.getVisibility() == 8) {
-            AdConfig.startAnimation(this.activity, R.anim.push_up_out, this.activity.fontPanel);
-            AdConfig.startAnimation(this.activity, R.anim.push_up_in, this.activity.fontPanel);
+            this.activity.fontPanel.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.push_up_out));
+            this.activity.fontPanel.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.push_up_in));
             this.activity.fontPanel.setVisibility(0);
         } else {
-            AdConfig.startAnimation(this.activity, R.anim.push_up_in, this.activity.fontPanel);
-            AdConfig.startAnimation(this.activity, R.anim.push_up_out, this.activity.fontPanel);
+            this.activity.fontPanel.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.push_up_in));
+            this.activity.fontPanel.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.push_up_out));
             this.activity.fontPanel.setVisibility(8);
         }
         this.activity.addTextButton.setImageResource(R.mipmap.btn_add_text);

@@ -4,11 +4,11 @@ import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
 import android.graphics.Shader;
 import android.view.View;
+import android.view.animation.AnimationUtils;
 import android.widget.AdapterView;
 
 import com.telralia.royalphotoframeeditor.R;
 
-import core.common.ui.anim.AdConfig;
 import app.adapter.PatternAdapter;
 
 /**
@@ -27,12 +27,12 @@ public class EditingActivity$19 implements View.OnClickListener {
         this.activity.previewText.getText().toString().equalsIgnoreCase("1.0");
         // 8 is GONE, so a hidden panel opens and an open one closes.
         if (this.activity.patternPanel.getVisibility() == 8) {
-            AdConfig.startAnimation(this.activity, R.anim.push_up_out, this.activity.patternPanel);
-            AdConfig.startAnimation(this.activity, R.anim.push_up_in, this.activity.patternPanel);
+            this.activity.patternPanel.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.push_up_out));
+            this.activity.patternPanel.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.push_up_in));
             this.activity.patternPanel.setVisibility(0);
         } else {
-            AdConfig.startAnimation(this.activity, R.anim.push_up_in, this.activity.patternPanel);
-            AdConfig.startAnimation(this.activity, R.anim.push_up_out, this.activity.patternPanel);
+            this.activity.patternPanel.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.push_up_in));
+            this.activity.patternPanel.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.push_up_out));
             this.activity.patternPanel.setVisibility(8);
         }
         this.activity.addTextButton.setImageResource(R.mipmap.btn_add_text);

@@ -1,10 +1,9 @@
 package com.telralia.royalphotoframeeditor.Activity;
 
 import android.view.View;
+import android.view.animation.AnimationUtils;
 
 import com.telralia.royalphotoframeeditor.R;
-
-import core.common.ui.anim.AdConfig;
 
 /**
  * Toggles the alignment panel, closes the other tool panels and shows only the alignment button in
@@ -22,12 +21,12 @@ public class EditingActivity$21 implements View.OnClickListener {
         this.activity.previewText.getText().toString().equalsIgnoreCase("1.0");
         // 8 is GONE, so a hidden panel opens and an open one closes.
         if (this.activity.alignmentPanel.getVisibility() == 8) {
-            AdConfig.startAnimation(this.activity, R.anim.push_up_out, this.activity.alignmentPanel);
-            AdConfig.startAnimation(this.activity, R.anim.push_up_in, this.activity.alignmentPanel);
+            this.activity.alignmentPanel.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.push_up_out));
+            this.activity.alignmentPanel.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.push_up_in));
             this.activity.alignmentPanel.setVisibility(0);
         } else {
-            AdConfig.startAnimation(this.activity, R.anim.push_up_in, this.activity.alignmentPanel);
-            AdConfig.startAnimation(this.activity, R.anim.push_up_out, this.activity.alignmentPanel);
+            this.activity.alignmentPanel.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.push_up_in));
+            this.activity.alignmentPanel.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.push_up_out));
             this.activity.alignmentPanel.setVisibility(8);
         }
         this.activity.addTextButton.setImageResource(R.mipmap.btn_add_text);

@@ -17,7 +17,6 @@ import com.telralia.royalphotoframeeditor.R;
 
 import app.ads.AdCallback;
 import app.ads.InterstitialAds;
-import ext.util.text.builder.AdConfig;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -69,9 +68,8 @@ public class ViewActivity extends AppCompatActivity {
                 new AlertDialog.Builder(ViewActivity.this).setTitle("Delete").setMessage("Do you want to Delete").setIcon((int) R.drawable.deletepro).setPositiveButton("Delete", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        // The empty prefix leaves the path unchanged. The delete result is
-                        // ignored, and the app navigates away either way.
-                        new File(AdConfig.createBuilder("").append(stringArrayExtra[i2]).toString()).delete();
+                        // The delete result is ignored, and the app navigates away either way.
+                        new File(stringArrayExtra[i2]).delete();
                         Intent intent = new Intent(ViewActivity.this.getApplicationContext(), My_creation_Activity.class);
                         ViewActivity.this.startActivity(intent);
                         ViewActivity.this.finish();
@@ -102,7 +100,7 @@ public class ViewActivity extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent("android.intent.action.SEND");
                 // The stored path becomes a file URI, set as the data and attached as the stream extra.
-                Uri parse = Uri.fromFile(new File(AdConfig.createBuilder("").append(stringArrayExtra[i2]).toString()));
+                Uri parse = Uri.fromFile(new File(stringArrayExtra[i2]));
                 intent.setData(parse);
                 intent.setType("image/*");
                 intent.putExtra("android.intent.extra.STREAM", parse);

@@ -30,7 +30,6 @@ import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.telralia.royalphotoframeeditor.R;
 
-import app.common.config.prefs.AdConfig;
 import app.ads.MediaAdBinder;
 import app.ads.BigNativeAdListener;
 import app.ads.SmallNativeAdListener;
@@ -61,8 +60,8 @@ public class AllCommonAds {
     public static void loadSmallNativeAd(Activity activity, ViewGroup ad_view) {
         SharedPreferences prefs = activity.getSharedPreferences("ADS USER PREFS", Context.MODE_PRIVATE);
 
-        if (AdConfig.readPref(prefs, activity, 0, "ADS_MODE", "").equalsIgnoreCase("1")) {
-            if (AdConfig.readPref(prefs, activity, 0, "AM_SMALLNATIVE_VIEW_MODE", "").equalsIgnoreCase("1")) {
+        if (prefs.getString("ADS_MODE", "").equalsIgnoreCase("1")) {
+            if (prefs.getString("AM_SMALLNATIVE_VIEW_MODE", "").equalsIgnoreCase("1")) {
                 View v1 = activity.getLayoutInflater().inflate(R.layout.ad_unit_admob_small, null);
                 v1.findViewById(R.id.ll_space).setBackgroundColor(Color.parseColor("#ffffff"));
                 ad_view.removeAllViews();
@@ -81,7 +80,7 @@ public class AllCommonAds {
 
                 // The unit id falls back to the placeholder when the pref is unset. The listener
                 // receives the container, not adView2.
-                AdLoader adLoader2 = new AdLoader.Builder(activity, AdConfig.readPref(prefs, activity, 0, "AM_RECT_NATIVESMALL", "YOUR_NATIVE_AD_UNIT_ID")).forNativeAd(new NativeAdBinder2(adView2)).withAdListener(new SmallNativeAdListener(activity, ad_view)).build();
+                AdLoader adLoader2 = new AdLoader.Builder(activity, prefs.getString("AM_RECT_NATIVESMALL", "YOUR_NATIVE_AD_UNIT_ID")).forNativeAd(new NativeAdBinder2(adView2)).withAdListener(new SmallNativeAdListener(activity, ad_view)).build();
                 adLoader2.loadAd(new AdRequest.Builder().build());
 
             }
@@ -97,7 +96,7 @@ public class AllCommonAds {
     public static void loadMediumNativeAd(Activity activity, ViewGroup ad_view) {
         SharedPreferences prefs = activity.getSharedPreferences("ADS USER PREFS", Context.MODE_PRIVATE);
 
-        if (AdConfig.readPref(prefs, activity, 0, "ADS_MODE", "").equalsIgnoreCase("1")) {
+        if (prefs.getString("ADS_MODE", "").equalsIgnoreCase("1")) {
 
             View v1 = activity.getLayoutInflater().inflate(R.layout.ad_unit_admob_med, null);
             v1.findViewById(R.id.ll_space).setBackgroundColor(Color.parseColor("#ffffff"));
@@ -113,7 +112,7 @@ public class AllCommonAds {
             ad_view.addView(v2);
             nativeAdView.setVisibility(View.INVISIBLE);
 
-            AdLoader.Builder builder = new AdLoader.Builder(activity, AdConfig.readPref(prefs, activity, 0, "AM_NATIVE_BIG_HOME", "YOUR_NATIVE_AD_UNIT_ID")).forNativeAd(new MediaAdBinder(nativeAdView));
+            AdLoader.Builder builder = new AdLoader.Builder(activity, prefs.getString("AM_NATIVE_BIG_HOME", "YOUR_NATIVE_AD_UNIT_ID")).forNativeAd(new MediaAdBinder(nativeAdView));
             // Default video options are set on the request explicitly.
             VideoOptions videoOptions = new VideoOptions.Builder().build();
             NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();

@@ -18,8 +18,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import app.common.config.prefs.AdConfig;
-
 import java.util.ArrayList;
 
 /**
@@ -78,7 +76,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                 public void onAdLoaded(AppOpenAd openAd) {
                     super.onAdLoaded(appOpenAd);
                     appOpenAd = openAd;
-                    loadTime = AdConfig.now();
+                    loadTime = System.currentTimeMillis();
                     Log.e("AppOpenAdManager", "onAdLoaded: ");
                 }
 
@@ -107,7 +105,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         if (this.appOpenAd == null) {
             return false;
         } else {
-            long dateDifference = AdConfig.now() - this.loadTime;
+            long dateDifference = System.currentTimeMillis() - this.loadTime;
             long numMilliSecondsPerHour = 3600000L;
             return dateDifference < numMilliSecondsPerHour * 4L;
         }
