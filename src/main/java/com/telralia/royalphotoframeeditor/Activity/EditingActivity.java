@@ -56,8 +56,8 @@ import java.util.ArrayList;
 /**
  * The editor: the cropped photo (BitmapStore.sharedBitmap) under the frame chosen in FrameActivity,
  * with frames, backgrounds, stickers, brightness and text stickers. Its clicks and lists are served
- * by EditingActivity$N and app.ads.listeners.*; listeners of its own are lambdas, so that no
- * compiler-named EditingActivity$N class stands beside those parts.
+ * by the listener classes beside it (EditorBackListener, the text dialog's ...Listener classes) and
+ * app.ads.listeners.*; listeners of its own are lambdas.
  * Save writes the picture area as a PNG into Pictures/Royal Photo Frame and shows it in
  * ViewActivity.
  */
@@ -169,7 +169,7 @@ public class EditingActivity extends AppCompatActivity {
         filterPanel = findViewById(R.id.filter_panel);
         ((SeekBar) findViewById(R.id.brightness_bar)).setOnSeekBarChangeListener(new ColorFilterListener(this));
 
-        findViewById(R.id.back).setOnClickListener(new EditingActivity$4(this));
+        findViewById(R.id.back).setOnClickListener(new EditorBackListener(this));
         findViewById(R.id.save).setOnClickListener(v -> saveImage());
         findViewById(R.id.recrop).setOnClickListener(v -> startActivityForResult(
                 new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), REQUEST_PICK));
@@ -218,21 +218,21 @@ public class EditingActivity extends AppCompatActivity {
         sizePanel = dlg.findViewById(R.id.size_panel);
         alignmentPanel = dlg.findViewById(R.id.alignment_panel);
 
-        dlg.findViewById(R.id.text_cancel).setOnClickListener(new EditingActivity$6(this));
-        dlg.findViewById(R.id.text_done).setOnClickListener(new EditingActivity$24(this));
-        dlg.findViewById(R.id.input_close).setOnClickListener(new EditingActivity$7(this));
-        dlg.findViewById(R.id.input_ok).setOnClickListener(new EditingActivity$16(this));
-        addTextButton.setOnClickListener(new EditingActivity$8(this));
-        colorButton.setOnClickListener(new EditingActivity$17(this));
-        styleButton.setOnClickListener(new EditingActivity$18(this));
-        patternButton.setOnClickListener(new EditingActivity$19(this));
-        textSizeButton.setOnClickListener(new EditingActivity$20(this));
-        alignmentButton.setOnClickListener(new EditingActivity$21(this));
-        dlg.findViewById(R.id.size_close).setOnClickListener(new EditingActivity$11(this));
-        dlg.findViewById(R.id.alignment_close).setOnClickListener(new EditingActivity$12(this));
-        dlg.findViewById(R.id.pattern_close).setOnClickListener(new EditingActivity$13(this));
-        dlg.findViewById(R.id.font_close).setOnClickListener(new EditingActivity$14(this));
-        dlg.findViewById(R.id.color_close).setOnClickListener(new EditingActivity$15(this));
+        dlg.findViewById(R.id.text_cancel).setOnClickListener(new TextCancelListener(this));
+        dlg.findViewById(R.id.text_done).setOnClickListener(new TextDoneListener(this));
+        dlg.findViewById(R.id.input_close).setOnClickListener(new InputCloseListener(this));
+        dlg.findViewById(R.id.input_ok).setOnClickListener(new InputConfirmListener(this));
+        addTextButton.setOnClickListener(new AddTextListener(this));
+        colorButton.setOnClickListener(new ColorButtonListener(this));
+        styleButton.setOnClickListener(new FontButtonListener(this));
+        patternButton.setOnClickListener(new PatternButtonListener(this));
+        textSizeButton.setOnClickListener(new TextSizeButtonListener(this));
+        alignmentButton.setOnClickListener(new AlignmentButtonListener(this));
+        dlg.findViewById(R.id.size_close).setOnClickListener(new SizePanelCloseListener(this));
+        dlg.findViewById(R.id.alignment_close).setOnClickListener(new AlignmentPanelCloseListener(this));
+        dlg.findViewById(R.id.pattern_close).setOnClickListener(new PatternPanelCloseListener(this));
+        dlg.findViewById(R.id.font_close).setOnClickListener(new FontPanelCloseListener(this));
+        dlg.findViewById(R.id.color_close).setOnClickListener(new ColorPanelCloseListener(this));
         ((SeekBar) dlg.findViewById(R.id.size_bar)).setOnSeekBarChangeListener(new TextSizeListener(this));
         ((RadioGroup) dlg.findViewById(R.id.blur_group)).setOnCheckedChangeListener(new BlurModeListener(this));
         dlg.findViewById(R.id.align_left).setOnClickListener(v -> previewText.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL));

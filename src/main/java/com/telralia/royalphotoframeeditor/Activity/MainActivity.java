@@ -91,11 +91,12 @@ public class MainActivity extends BaseActivity {
         }
 
         galleryButton = findViewById(R.id.btn_gallery);
-        // The listeners are MainActivity$2 and MainActivity$3, each holding this activity.
-        galleryButton.setOnClickListener(new MainActivity$2(this));
+        // The listeners are GalleryClickListener and MyCreationClickListener, each holding this
+        // activity.
+        galleryButton.setOnClickListener(new GalleryClickListener(this));
 
         myCreationButton = findViewById(R.id.btn_mycreation);
-        myCreationButton.setOnClickListener(new MainActivity$3(this));
+        myCreationButton.setOnClickListener(new MyCreationClickListener(this));
 
     }
 

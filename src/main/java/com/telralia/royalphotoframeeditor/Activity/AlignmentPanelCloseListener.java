@@ -9,10 +9,10 @@ import com.telralia.royalphotoframeeditor.R;
  * Click handler that closes the alignment panel; setVisibility(8) is GONE, so it ends hidden once
  * the animations start.
  */
-public class EditingActivity$12 implements View.OnClickListener {
+public class AlignmentPanelCloseListener implements View.OnClickListener {
     public final EditingActivity activity;
 
-    public EditingActivity$12(EditingActivity activity) {
+    public AlignmentPanelCloseListener(EditingActivity activity) {
         this.activity = activity;
     }
 

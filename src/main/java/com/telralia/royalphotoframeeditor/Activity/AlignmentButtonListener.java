@@ -9,10 +9,10 @@ import com.telralia.royalphotoframeeditor.R;
  * Toggles the alignment panel, closes the other tool panels and shows only the alignment button in
  * its hover state.
  */
-public class EditingActivity$21 implements View.OnClickListener {
+public class AlignmentButtonListener implements View.OnClickListener {
     public final EditingActivity activity;
 
-    public EditingActivity$21(EditingActivity activity) {
+    public AlignmentButtonListener(EditingActivity activity) {
         this.activity = activity;
     }
 

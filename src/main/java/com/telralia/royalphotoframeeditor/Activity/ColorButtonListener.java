@@ -12,10 +12,10 @@ import app.adapter.ColorAdapter;
  * Toggles the colour panel, closes the other tool panels and shows only the colour button in its
  * hover state.
  */
-public class EditingActivity$17 implements View.OnClickListener {
+public class ColorButtonListener implements View.OnClickListener {
     public final EditingActivity activity;
 
-    public EditingActivity$17(EditingActivity activity) {
+    public ColorButtonListener(EditingActivity activity) {
         this.activity = activity;
     }
 
@@ -49,10 +49,10 @@ public class EditingActivity$17 implements View.OnClickListener {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // The shader is cleared so the chosen colour shows, because a shader from a
                 // pattern pick would otherwise override the text colour.
-                EditingActivity$17.this.activity.previewText.getPaint().setShader(null);
-                EditingActivity$17.this.activity.previewText.setTextColor(EditingActivity.colors[position]);
+                ColorButtonListener.this.activity.previewText.getPaint().setShader(null);
+                ColorButtonListener.this.activity.previewText.setTextColor(EditingActivity.colors[position]);
                 // Each pick rebuilds the sticker from currentText.
-                EditingActivity.addTextSticker(EditingActivity$17.this.activity, EditingActivity$17.this.activity.currentText, 0.0f, 0.0f, 0.0f);
+                EditingActivity.addTextSticker(ColorButtonListener.this.activity, ColorButtonListener.this.activity.currentText, 0.0f, 0.0f, 0.0f);
             }
         });
     }

@@ -9,10 +9,10 @@ import com.telralia.royalphotoframeeditor.R;
  * Click handler that closes the font panel; setVisibility(8) is GONE, so it ends hidden once the
  * animations start.
  */
-public class EditingActivity$14 implements View.OnClickListener {
+public class FontPanelCloseListener implements View.OnClickListener {
     public final EditingActivity activity;
 
-    public EditingActivity$14(EditingActivity activity) {
+    public FontPanelCloseListener(EditingActivity activity) {
         this.activity = activity;
     }
 

@@ -9,10 +9,10 @@ import com.telralia.royalphotoframeeditor.R;
 /**
  * Confirms the typed text, hides the input panel and shows the placeholder.
  */
-public class EditingActivity$16 implements View.OnClickListener {
+public class InputConfirmListener implements View.OnClickListener {
     public final EditingActivity activity;
 
-    public EditingActivity$16(EditingActivity activity) {
+    public InputConfirmListener(EditingActivity activity) {
         this.activity = activity;
     }
 

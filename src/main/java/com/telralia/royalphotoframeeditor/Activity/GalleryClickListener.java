@@ -11,10 +11,10 @@ import app.ads.AdCallback;
  * Gallery button: after the interstitial closes, opens FrameActivity. On API 23 and above it does
  * so only when checkPermissions() returns true, so a false result needs another tap.
  */
-public class MainActivity$2 implements View.OnClickListener {
+public class GalleryClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainActivity$2(MainActivity mainActivity) {
+    public GalleryClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

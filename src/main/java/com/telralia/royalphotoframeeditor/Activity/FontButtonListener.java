@@ -13,10 +13,10 @@ import app.adapter.FontAdapter;
  * Toggles the font panel, closes the other tool panels and shows only the style button in its
  * hover state.
  */
-public class EditingActivity$18 implements View.OnClickListener {
+public class FontButtonListener implements View.OnClickListener {
     public final EditingActivity activity;
 
-    public EditingActivity$18(EditingActivity activity) {
+    public FontButtonListener(EditingActivity activity) {
         this.activity = activity;
     }
 
@@ -51,10 +51,10 @@ public class EditingActivity$18 implements View.OnClickListener {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // The typeface is kept in currentTypeface and applied to the preview; the
                 // fontPaths entry is an asset path loaded again on every pick.
-                EditingActivity$18.this.activity.currentTypeface = Typeface.createFromAsset(EditingActivity$18.this.activity.getAssets(), EditingActivity$18.this.activity.fontPaths[position]);
-                EditingActivity$18.this.activity.previewText.setTypeface(EditingActivity$18.this.activity.currentTypeface);
+                FontButtonListener.this.activity.currentTypeface = Typeface.createFromAsset(FontButtonListener.this.activity.getAssets(), FontButtonListener.this.activity.fontPaths[position]);
+                FontButtonListener.this.activity.previewText.setTypeface(FontButtonListener.this.activity.currentTypeface);
                 // Each pick rebuilds the sticker from currentText.
-                EditingActivity.addTextSticker(EditingActivity$18.this.activity, EditingActivity$18.this.activity.currentText, 0.0f, 0.0f, 0.0f);
+                EditingActivity.addTextSticker(FontButtonListener.this.activity, FontButtonListener.this.activity.currentText, 0.0f, 0.0f, 0.0f);
             }
         });
     }

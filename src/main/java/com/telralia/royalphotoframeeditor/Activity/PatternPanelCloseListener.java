@@ -9,10 +9,10 @@ import com.telralia.royalphotoframeeditor.R;
  * Click handler that closes the pattern panel; setVisibility(8) is GONE, so it ends hidden once
  * the animations start.
  */
-public class EditingActivity$13 implements View.OnClickListener {
+public class PatternPanelCloseListener implements View.OnClickListener {
     public final EditingActivity activity;
 
-    public EditingActivity$13(EditingActivity activity) {
+    public PatternPanelCloseListener(EditingActivity activity) {
         this.activity = activity;
     }
 

@@ -9,10 +9,10 @@ import com.telralia.royalphotoframeeditor.R;
  * Click handler that closes the size panel; setVisibility(8) is GONE, so it ends hidden once the
  * animations start.
  */
-public class EditingActivity$11 implements View.OnClickListener {
+public class SizePanelCloseListener implements View.OnClickListener {
     public final EditingActivity activity;
 
-    public EditingActivity$11(EditingActivity activity) {
+    public SizePanelCloseListener(EditingActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that behaves like the system back button.
  */
-public class EditingActivity$4 implements View.OnClickListener {
+public class EditorBackListener implements View.OnClickListener {
     public final EditingActivity activity;
 
-    public EditingActivity$4(EditingActivity activity) {
+    public EditorBackListener(EditingActivity activity) {
         this.activity = activity;
     }
 

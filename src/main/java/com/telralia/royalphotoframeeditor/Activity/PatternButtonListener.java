@@ -15,10 +15,10 @@ import app.adapter.PatternAdapter;
  * Toggles the pattern panel, closes the other tool panels and shows only the pattern button in its
  * hover state.
  */
-public class EditingActivity$19 implements View.OnClickListener {
+public class PatternButtonListener implements View.OnClickListener {
     public final EditingActivity activity;
 
-    public EditingActivity$19(EditingActivity activity) {
+    public PatternButtonListener(EditingActivity activity) {
         this.activity = activity;
     }
 
@@ -53,9 +53,9 @@ public class EditingActivity$19 implements View.OnClickListener {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // REPEAT tiling on both axes covers text larger than the pattern bitmap; the
                 // bitmap is decoded again on every pick.
-                EditingActivity$19.this.activity.previewText.getPaint().setShader(new BitmapShader(BitmapFactory.decodeResource(EditingActivity$19.this.activity.getResources(), EditingActivity$19.this.activity.patternResIds[position]), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
+                PatternButtonListener.this.activity.previewText.getPaint().setShader(new BitmapShader(BitmapFactory.decodeResource(PatternButtonListener.this.activity.getResources(), PatternButtonListener.this.activity.patternResIds[position]), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
                 // Each pick rebuilds the sticker from currentText.
-                EditingActivity.addTextSticker(EditingActivity$19.this.activity, EditingActivity$19.this.activity.currentText, 0.0f, 0.0f, 0.0f);
+                EditingActivity.addTextSticker(PatternButtonListener.this.activity, PatternButtonListener.this.activity.currentText, 0.0f, 0.0f, 0.0f);
             }
         });
     }

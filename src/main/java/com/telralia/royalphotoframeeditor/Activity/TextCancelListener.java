@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that closes the text input dialog without adding anything.
  */
-public class EditingActivity$6 implements View.OnClickListener {
+public class TextCancelListener implements View.OnClickListener {
     public final EditingActivity activity;
 
-    public EditingActivity$6(EditingActivity activity) {
+    public TextCancelListener(EditingActivity activity) {
         this.activity = activity;
     }
 

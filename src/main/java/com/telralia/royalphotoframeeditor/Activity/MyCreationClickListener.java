@@ -10,10 +10,10 @@ import app.ads.AdCallback;
  * My-creation button: opens My_creation_Activity once the interstitial closes, with no permission
  * check.
  */
-public class MainActivity$3 implements View.OnClickListener {
+public class MyCreationClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainActivity$3(MainActivity mainActivity) {
+    public MyCreationClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

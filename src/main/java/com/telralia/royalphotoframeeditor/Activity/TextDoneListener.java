@@ -15,10 +15,10 @@ import app.editor.core.views.StickerView;
  * Renders the preview text to a bitmap, crops it to its visible pixels and adds it as a new
  * sticker that becomes the selected one.
  */
-public class EditingActivity$24 implements View.OnClickListener {
+public class TextDoneListener implements View.OnClickListener {
     public final EditingActivity activity;
 
-    public EditingActivity$24(EditingActivity activity) {
+    public TextDoneListener(EditingActivity activity) {
         this.activity = activity;
     }
 

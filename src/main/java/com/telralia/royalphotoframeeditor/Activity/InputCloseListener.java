@@ -9,10 +9,10 @@ import com.telralia.royalphotoframeeditor.R;
  * Closes the text input panel; whatever the first branch does, the closing setVisibility(8) always
  * leaves it hidden (GONE) before closeInput runs.
  */
-public class EditingActivity$7 implements View.OnClickListener {
+public class InputCloseListener implements View.OnClickListener {
     public final EditingActivity activity;
 
-    public EditingActivity$7(EditingActivity activity) {
+    public InputCloseListener(EditingActivity activity) {
         this.activity = activity;
     }
 

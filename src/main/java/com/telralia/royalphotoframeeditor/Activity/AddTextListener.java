@@ -7,10 +7,10 @@ import com.telralia.royalphotoframeeditor.R;
 /**
  * Opens the text input panel and shows only the add-text button in its hover state.
  */
-public class EditingActivity$8 implements View.OnClickListener {
+public class AddTextListener implements View.OnClickListener {
     public final EditingActivity activity;
 
-    public EditingActivity$8(EditingActivity activity) {
+    public AddTextListener(EditingActivity activity) {
         this.activity = activity;
     }
 

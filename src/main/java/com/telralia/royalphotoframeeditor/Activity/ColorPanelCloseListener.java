@@ -9,10 +9,10 @@ import com.telralia.royalphotoframeeditor.R;
  * Click handler that closes the colour panel; setVisibility(8) is GONE, so it ends hidden once the
  * animations start.
  */
-public class EditingActivity$15 implements View.OnClickListener {
+public class ColorPanelCloseListener implements View.OnClickListener {
     public final EditingActivity activity;
 
-    public EditingActivity$15(EditingActivity activity) {
+    public ColorPanelCloseListener(EditingActivity activity) {
         this.activity = activity;
     }
 

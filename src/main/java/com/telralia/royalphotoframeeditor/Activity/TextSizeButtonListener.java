@@ -9,10 +9,10 @@ import com.telralia.royalphotoframeeditor.R;
  * Toggles the text size panel, closes the other tool panels and shows only the size button in its
  * hover state.
  */
-public class EditingActivity$20 implements View.OnClickListener {
+public class TextSizeButtonListener implements View.OnClickListener {
     public final EditingActivity activity;
 
-    public EditingActivity$20(EditingActivity activity) {
+    public TextSizeButtonListener(EditingActivity activity) {
         this.activity = activity;
     }
 
