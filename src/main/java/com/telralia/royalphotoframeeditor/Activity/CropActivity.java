@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -178,7 +179,7 @@ public class CropActivity extends Activity {
         setContentView(R.layout.activity_crop);
         // Passing the same value as flags and mask sets exactly those bits and leaves the other
         // window flags as they are.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Preloaded here so the interstitial can be ready by the time onBackPressed asks to show
         // it.
         InterstitialAds.preloadInterstitial(CropActivity.this);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
@@ -34,8 +35,7 @@ public class PermissionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_permission);
         setContentView(this.binding.getRoot());
-        // 1024 is the fullscreen window flag, used here as both the flag value and the mask.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The interstitial is preloaded only with a connection; the done image works either way.
         if (isInternetConnected()) {
             InterstitialAds.preloadInterstitial(this);

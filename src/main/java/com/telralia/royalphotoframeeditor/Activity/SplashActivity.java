@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.google.gson.GsonBuilder;
@@ -105,11 +106,11 @@ public class SplashActivity extends ADS_SplashActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_splash_first);
-        // 1024 is the fullscreen flag. It is applied again a few lines below.
-        getWindow().setFlags(1024, 1024);
+        // The fullscreen flag is applied again a few lines below.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getApplication();
         this.settingsHelper = new AdPreferences(this);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         String advertiserId = IronSource.getAdvertiserId(this);
         IronSource.setMetaData("Facebook_IS_CacheFlag", "IMAGE");
         SupersonicConfig.getConfigObj().setClientSideCallbacks(true);

@@ -9,7 +9,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.telralia.royalphotoframeeditor.AdsClass.AllCommonAds;
@@ -32,24 +32,24 @@ public class ViewActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_view);
-        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_view);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         InterstitialAds.preloadInterstitial(this);
-        AllCommonAds.loadSmallNativeAd(this, (FrameLayout) findViewById(R.id.ad_mininative));
-        this.lastImage = (ImageView) findViewById(R.id.last_image);
-        this.shareButton = (ImageView) findViewById(R.id.share_last);
-        ImageView imageView = (ImageView) findViewById(R.id.delete);
-        ImageView imageView2 = (ImageView) findViewById(R.id.home);
-        ImageView imageView3 = (ImageView) findViewById(R.id.back);
+        AllCommonAds.loadSmallNativeAd(this, findViewById(R.id.ad_mininative));
+        this.lastImage = findViewById(R.id.last_image);
+        this.shareButton = findViewById(R.id.share_last);
+        ImageView deleteButton = findViewById(R.id.delete);
+        ImageView homeButton = findViewById(R.id.home);
+        ImageView backButton = findViewById(R.id.back);
         Intent intent = getIntent();
         // Requires the "position" and "filepath" extras, and the position must be a valid index
         // into the array. Otherwise this throws before the screen is built.
-        final int i2 = intent.getExtras().getInt("position");
-        final String[] stringArrayExtra = intent.getStringArrayExtra("filepath");
+        final int position = intent.getExtras().getInt("position");
+        final String[] filePaths = intent.getStringArrayExtra("filepath");
         // decodeFile returns null for an unreadable file, which leaves the image view empty.
-        Bitmap decodeFile = BitmapFactory.decodeFile(stringArrayExtra[i2]);
+        Bitmap bitmap = BitmapFactory.decodeFile(filePaths[position]);
         // Back opens My_creation_Activity after the interstitial but does not finish this screen.
-        imageView3.setOnClickListener(new View.OnClickListener() {
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 InterstitialAds.showInterstitial(ViewActivity.this, new AdCallback() {
@@ -61,15 +61,15 @@ public class ViewActivity extends AppCompatActivity {
                 });
             }
         });
-        this.lastImage.setImageBitmap(decodeFile);
-        imageView.setOnClickListener(new View.OnClickListener() {
+        this.lastImage.setImageBitmap(bitmap);
+        deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new AlertDialog.Builder(ViewActivity.this).setTitle("Delete").setMessage("Do you want to Delete").setIcon((int) R.drawable.deletepro).setPositiveButton("Delete", new DialogInterface.OnClickListener() {
+                new AlertDialog.Builder(ViewActivity.this).setTitle("Delete").setMessage("Do you want to Delete").setIcon(R.drawable.deletepro).setPositiveButton("Delete", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // The delete result is ignored, and the app navigates away either way.
-                        new File(stringArrayExtra[i2]).delete();
+                        new File(filePaths[position]).delete();
                         Intent intent = new Intent(ViewActivity.this.getApplicationContext(), My_creation_Activity.class);
                         ViewActivity.this.startActivity(intent);
                         ViewActivity.this.finish();
@@ -82,7 +82,7 @@ public class ViewActivity extends AppCompatActivity {
                 }).create().show();
             }
         });
-        imageView2.setOnClickListener(new View.OnClickListener() {
+        homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 InterstitialAds.showInterstitial(ViewActivity.this, new AdCallback() {
@@ -98,12 +98,12 @@ public class ViewActivity extends AppCompatActivity {
         this.shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 // The stored path becomes a file URI, set as the data and attached as the stream extra.
-                Uri parse = Uri.fromFile(new File(stringArrayExtra[i2]));
-                intent.setData(parse);
+                Uri uri = Uri.fromFile(new File(filePaths[position]));
+                intent.setData(uri);
                 intent.setType("image/*");
-                intent.putExtra("android.intent.extra.STREAM", parse);
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
                 ViewActivity.this.startActivity(Intent.createChooser(intent, "Share Via"));
             }
         });
