@@ -1,4 +1,4 @@
-// Stand-in for Lottie's RenderMode enum (the first commit's RenderModeSwitchMap reads it).
+// Stand-in for Lottie's RenderMode enum (RenderModeSwitchMap reads it).
 package com.airbnb.lottie;
 
 public enum RenderMode {

@@ -16,8 +16,8 @@ public class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public void onAdLoaded(AppOpenAd appOpenAd) {
         // The base callback is handed the previously held ad before it is replaced
         super.onAdLoaded(manager.appOpenAd);
-        // A successful load clears the skip flag that a failed load sets.
-        AppOpenManager.skipNextShow = false;
+        // A successful load clears the failure flag that a failed load sets.
+        AppOpenManager.adFailed = false;
         manager.appOpenAd = appOpenAd;
         // Records when this ad arrived, using AdConfig's clock.
         manager.loadTime = System.currentTimeMillis();
@@ -37,7 +37,7 @@ public class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
         // Stays true until a later successful load resets it in onAdLoaded.
-        AppOpenManager.skipNextShow = true;
+        AppOpenManager.adFailed = true;
         Log.e("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + loadAdError.getMessage() + "----" + loadAdError.getMessage());
         callback.onAdError(loadAdError.getMessage());
         Log.e("AppOpenAdManager", "" + loadAdError.getMessage() + "---" + loadAdError.getCode());

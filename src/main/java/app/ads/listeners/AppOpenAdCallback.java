@@ -9,8 +9,8 @@ import com.telralia.royalphotoframeeditor.AdsClass.AppOpenManager;
 import app.ads.AdMarker;
 
 /**
- * Callback for the splash's app open ad. Both outcomes set isAdShown, which SplashConfigCallback
- * checks to show the ad at once. If isAdLoading is already set, the config step got there first
+ * Callback for the splash's app open ad. Both outcomes set adLoadFinished, which SplashConfigCallback
+ * checks to show the ad at once. If waitingForAd is already set, the config step got there first
  * and is waiting, so the ad is shown here.
  */
 public class AppOpenAdCallback implements AppOpenManager.AdShowCallback {
@@ -25,8 +25,8 @@ public class AppOpenAdCallback implements AppOpenManager.AdShowCallback {
 
     @Override
     public void onAdClosed() {
-        splashActivity.isAdShown = true;
-        if (splashActivity.isAdLoading) {
+        splashActivity.adLoadFinished = true;
+        if (splashActivity.waitingForAd) {
             // Proceeds after close or error, so the splash moves on once this show ends.
             splashActivity.appOpenManager.showAdIfAvailable(new AppOpenManager.AdShowCallback() {
                 @Override
@@ -43,11 +43,11 @@ public class AppOpenAdCallback implements AppOpenManager.AdShowCallback {
 
     @Override
     public void onAdError(String error) {
-        splashActivity.isAdShown = true;
+        splashActivity.adLoadFinished = true;
         Log.e("ADS_SplashActivity", "ap_open24 onAdFailedToShowFullScreenContent: "+ error);
         // Same hand-off as onAdClosed: an error still lets a waiting config step show whatever ad
         // is available, then proceed.
-        if (splashActivity.isAdLoading) {
+        if (splashActivity.waitingForAd) {
             Log.e("ADS_SplashActivity", "ap_open23 onAdFailedToShowFullScreenContent: ");
             splashActivity.appOpenManager.showAdIfAvailable(new AppOpenManager.AdShowCallback() {
                 @Override

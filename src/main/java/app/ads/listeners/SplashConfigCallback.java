@@ -104,13 +104,13 @@ public class SplashConfigCallback implements Callback<ApiResponse> {
             // canShowAd was already true. Any other value forces canShowAd to false.
             if (splashActivity.adsHelper.adPrefs.getString("SplashOption","").equalsIgnoreCase("1"))
             {
-                splashActivity.retryCount = 1;
+                splashActivity.splashOption = 1;
             }
             else{
-                splashActivity.retryCount = 0;
+                splashActivity.splashOption = 0;
             }
 
-            if (splashActivity.retryCount == 1)
+            if (splashActivity.splashOption == 1)
             {
             }
             else
@@ -126,22 +126,22 @@ public class SplashConfigCallback implements Callback<ApiResponse> {
             // NumberFormatException.
             if (response.body().getData().getSplashmode().equalsIgnoreCase(""))
             {
-                splashActivity.loadState = 0;
+                splashActivity.splashMode = 0;
             }
             else{
-                splashActivity.loadState =  Integer.parseInt(response.body().getData().getSplashmode());
+                splashActivity.splashMode =  Integer.parseInt(response.body().getData().getSplashmode());
             }
             // Modes 0 to 3 each map to one mediation type; any other number saves none.
-            if (splashActivity.loadState == 0){
+            if (splashActivity.splashMode == 0){
                 splashActivity.adsHelper.saveMediationType(AdPreferences.MediationType.FB_AUDIANCE_NETWORK);
             }
-            else if (splashActivity.loadState == 1){
+            else if (splashActivity.splashMode == 1){
                 splashActivity.adsHelper.saveMediationType(AdPreferences.MediationType.ADX_WATERFALL);
             }
-            else if (splashActivity.loadState == 2){
+            else if (splashActivity.splashMode == 2){
                 splashActivity.adsHelper.saveMediationType(AdPreferences.MediationType.IRONSORCE_MEDIATION);
             }
-            else if (splashActivity.loadState == 3){
+            else if (splashActivity.splashMode == 3){
                 splashActivity.adsHelper.saveMediationType(AdPreferences.MediationType.ADMOB_MEDIATION);
             }
 
@@ -180,11 +180,11 @@ public class SplashConfigCallback implements Callback<ApiResponse> {
             // App Open Ad Show
             boolean appOpenStatus = AdsManager.prefs.getBoolean("app_AppOpenAdStatus",false);
             String appOpenId = splashActivity.adsHelper.getAppOpenAdId();
-            // If the ad's load callback has already run, isAdShown is true and the ad is shown
-            // now. Otherwise isAdLoading tells AppOpenAdCallback to show it once loading ends.
+            // If the ad's load callback has already run, adLoadFinished is true and the ad is shown
+            // now. Otherwise waitingForAd tells AppOpenAdCallback to show it once loading ends.
             if (appOpenEnabled && !appOpenAdId.isEmpty())
             {
-                if (splashActivity.isAdShown) {
+                if (splashActivity.adLoadFinished) {
                     // Closing and failing both proceed, so the splash moves on either way.
                     splashActivity.appOpenManager.showAdIfAvailable(new AppOpenManager.AdShowCallback() {
                         @Override
@@ -198,7 +198,7 @@ public class SplashConfigCallback implements Callback<ApiResponse> {
                         }
                     });
                 } else {
-                    splashActivity.isAdLoading = true;
+                    splashActivity.waitingForAd = true;
                 }
             }
             else{
@@ -208,7 +208,7 @@ public class SplashConfigCallback implements Callback<ApiResponse> {
                     ((SplashScreenTarget)navigator).proceed();
                 }
                 else{
-                    splashActivity.isAdLoading = true;
+                    splashActivity.waitingForAd = true;
                     // Load the App Open ad when ADS_MODE is 1
                     SharedPreferences prefs = hostActivity.getSharedPreferences("ADS USER PREFS", Context.MODE_PRIVATE);
                     prefs.edit();

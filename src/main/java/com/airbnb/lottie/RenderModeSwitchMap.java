@@ -7,27 +7,26 @@ public class RenderModeSwitchMap
 
     static
     {
-        RenderMode.values();
-        // Holds three ordinals; an unset entry stays 0, matching no case.
-        RENDER_MODE_CASES = new int[3];
+        // One entry per ordinal; an unset entry stays 0, matching no case.
+        RENDER_MODE_CASES = new int[RenderMode.values().length];
         try
         {
-            RENDER_MODE_CASES[1] = 1;
+            RENDER_MODE_CASES[RenderMode.HARDWARE.ordinal()] = 1;
         }
         catch (NoSuchFieldError e)
         {
         }
         try
         {
-            RENDER_MODE_CASES[2] = 2;
+            RENDER_MODE_CASES[RenderMode.SOFTWARE.ordinal()] = 2;
         }
         catch (NoSuchFieldError e)
         {
         }
         try
         {
-            // Ordinal 0 gets case 3, so cases don't follow ordinal order.
-            RENDER_MODE_CASES[0] = 3;
+            // AUTOMATIC, ordinal 0, gets case 3, so cases don't follow ordinal order.
+            RENDER_MODE_CASES[RenderMode.AUTOMATIC.ordinal()] = 3;
         }
         catch (NoSuchFieldError e)
         {

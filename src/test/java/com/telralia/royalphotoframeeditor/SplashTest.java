@@ -54,7 +54,7 @@ public class SplashTest {
     @Before
     public void reset() {
         ApiClient.retrofit = null;
-        AppOpenManager.skipNextShow = false;
+        AppOpenManager.adFailed = false;
         InterstitialAds.clickCount = 0;
     }
 

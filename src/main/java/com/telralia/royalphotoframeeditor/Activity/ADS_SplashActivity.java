@@ -17,11 +17,11 @@ import androidx.appcompat.app.AppCompatActivity;
 public class ADS_SplashActivity extends AppCompatActivity {
 
     public AdPreferences adsHelper;
-    public boolean isAdShown = false;
-    public boolean isAdLoading = false;
+    public boolean adLoadFinished = false;
+    public boolean waitingForAd = false;
 
-    public int retryCount;
-    public int loadState;
+    public int splashOption;
+    public int splashMode;
     public boolean canShowAd = true;
 
     public AppOpenManager appOpenManager;

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -138,18 +139,18 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void showNoInternetDialog(){
         // The dialog is shown only when this check returns false.
         if (!ApiClient.isNetworkAvailable(this)) {
-            final Dialog d = new Dialog(this, R.style.fulldialog);
-            d.setContentView(R.layout.internet_dialoge);
+            final Dialog dialog = new Dialog(this, R.style.fulldialog);
+            dialog.setContentView(R.layout.internet_dialoge);
             // The dialog cannot be cancelled, so the button below is the only way out, and it
             // closes every activity in the task.
-            d.setCancelable(false);
-            Window window = d.getWindow();
-            window.setBackgroundDrawable(new ColorDrawable(0));
-            View re = d.findViewById(R.id.btn_no);
-            PressEffect.attach(re).setOnClickListener(v -> {
+            dialog.setCancelable(false);
+            Window window = dialog.getWindow();
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            View noButton = dialog.findViewById(R.id.btn_no);
+            PressEffect.attach(noButton).setOnClickListener(v -> {
                 finishAffinity();
             });
-            d.show();
+            dialog.show();
         }
     }
 

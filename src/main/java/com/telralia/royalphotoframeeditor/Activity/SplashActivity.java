@@ -123,15 +123,15 @@ public class SplashActivity extends ADS_SplashActivity {
         IronSource.shouldTrackNetworkState(this, true);
         IronSource.setConsent(true);
         // Runs once the config arrives. If app-open ads are off or have no id, the ad is loaded
-        // and a choice is made after a delay, unless skipNextShow is set. If they are on,
-        // skipNextShow means load and show the ad, and otherwise the app navigates directly.
+        // and a choice is made after a delay, unless adFailed is set. If they are on,
+        // adFailed means load and show the ad, and otherwise the app navigates directly.
         AdMarker configListener = new AdMarker() {
             @Override // app.ads.AdMarker
             public void onConfigLoaded() {
                 boolean z = SplashActivity.this.getSharedPreferences(SplashActivity.this.getPackageName(), 0).getBoolean("app_AppOpenAdStatus", false);
                 String appOpenAdId = SplashActivity.this.settingsHelper.getAppOpenAdId();
                 if (!z || appOpenAdId.isEmpty()) {
-                    if (!AppOpenManager.skipNextShow) {
+                    if (!AppOpenManager.adFailed) {
                         new AppOpenManager().loadAd();
                         // The delay is 4000 ms (4 s) on the current thread's looper, which gives
                         // the loading ad time before one is shown.
@@ -157,7 +157,7 @@ public class SplashActivity extends ADS_SplashActivity {
                         // No navigation happens in this branch, so the splash screen stays open.
                         Toast.makeText(SplashActivity.this, "1 Please enable internet connection to further proceed!", 0).show();
                     }
-                } else if (AppOpenManager.skipNextShow) {
+                } else if (AppOpenManager.adFailed) {
                     new AppOpenManager().loadAd();
                     SplashActivity.this.showAppOpenAd();
                 } else {

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * process lifecycle reports when the app goes to the background.
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
-    public static boolean skipNextShow = false;
+    public static boolean adFailed = false;
     /**
      * Reset to 1 on every pause and raised to 2 when a resume triggers a show, so there is at most
      * one automatic show per pause/resume.
@@ -137,7 +137,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     Log.e("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage() + "----" + adError.getCode());
                     isShowingAd = false;
-                    skipNextShow = true;
+                    adFailed = true;
                     try {
                         callback.onAdError(adError.getMessage());
                     } catch (Exception ex){
