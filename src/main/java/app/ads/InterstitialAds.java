@@ -118,12 +118,10 @@ public class InterstitialAds {
      * it is handed to CustomIntAds_Activity, and when no case matches.
      */
     public static boolean showInterstitial(Activity activity, AdCallback adCallback) {
-        SharedPreferences sh = activity.getSharedPreferences("ADS USER PREFS", 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("ADS USER PREFS", 0);
         // Only "1" (case-insensitive) uses the ad networks; any other value, including a missing
         // key, opens the in-house promo screen.
-        if (sh.getString("ADS_MODE", "").equalsIgnoreCase("1")) {
-            SharedPreferences sharedPreferences = activity.getSharedPreferences("ADS USER PREFS", 0);
-            sharedPreferences.edit();
+        if (sharedPreferences.getString("ADS_MODE", "").equalsIgnoreCase("1")) {
             int defaultMediationType = activity.getSharedPreferences(activity.getPackageName(), 0).getInt("med_type", 1);
             AdPreferences.MediationType adxWaterfall = AdPreferences.MediationType.ADX_WATERFALL;
             if (defaultMediationType == 0) {
@@ -143,10 +141,7 @@ public class InterstitialAds {
                     // The count rises before the comparison, so a threshold of N shows the ad on
                     // the Nth call.
                     clickCount++;
-                    SharedPreferences sh1111 = activity.getSharedPreferences("ADS USER PREFS", 0);
-                    sh1111.edit();
-                    SharedPreferences prefs1111 = activity.getSharedPreferences(activity.getPackageName(), 0);
-                    if (clickCount >= Integer.parseInt(sh1111.getString("clickcounter", ""))) {
+                    if (clickCount >= Integer.parseInt(sharedPreferences.getString("clickcounter", ""))) {
                         if (admobInterstitial != null) {
                             admobInterstitial.show(activity);
                             admobInterstitial.setFullScreenContentCallback(new FbReloadCallback(activity, adCallback));
@@ -158,12 +153,9 @@ public class InterstitialAds {
                     return false;
                 case 2:
                     clickCount++;
-                    SharedPreferences sh111 = activity.getSharedPreferences("ADS USER PREFS", 0);
-                    sh111.edit();
-                    SharedPreferences prefs111 = activity.getSharedPreferences(activity.getPackageName(), 0);
                     // Prefers the ad loaded by AdmobLoadCallback. clickCount is reset in
                     // DelayedAdmobShow, not here.
-                    if (clickCount >= Integer.parseInt(sh111.getString("clickcounter", "")) && admobCachedAd != null) {
+                    if (clickCount >= Integer.parseInt(sharedPreferences.getString("clickcounter", "")) && admobCachedAd != null) {
 
                         InterstitialAds.loadingDialog = new Dialog(activity);
                         loadingDialog.setContentView(LayoutInflater.from(activity).inflate(R.layout.ad_load_dialog, null));
@@ -178,11 +170,7 @@ public class InterstitialAds {
                     }
                     // Reuses the count already incremented above, so one call is counted once even
                     // when it reaches this fallback.
-                    int intCount333 = clickCount;
-                    SharedPreferences sh33333 = activity.getSharedPreferences("ADS USER PREFS", 0);
-                    sh33333.edit();
-                    SharedPreferences prefs333333 = activity.getSharedPreferences(activity.getPackageName(), 0);
-                    if (intCount333 >= Integer.parseInt(sh33333.getString("clickcounter", ""))) {
+                    if (clickCount >= Integer.parseInt(sharedPreferences.getString("clickcounter", ""))) {
                         if (admobInterstitial != null) {
                             admobInterstitial.show(activity);
                             admobInterstitial.setFullScreenContentCallback(new AdmobReloadCallback(activity, adCallback));
@@ -195,12 +183,9 @@ public class InterstitialAds {
                     return false;
                 case 1:
                     clickCount++;
-                    SharedPreferences sh22222 = activity.getSharedPreferences("ADS USER PREFS", 0);
-                    sh22222.edit();
-                    SharedPreferences prefs22222 = activity.getSharedPreferences(activity.getPackageName(), 0);
                     // Needs both the threshold and a ready IronSource ad; otherwise it falls back
                     // to admobInterstitial below.
-                    if (clickCount >= Integer.parseInt(sh22222.getString("clickcounter", "")) && IronSource.isInterstitialReady()) {
+                    if (clickCount >= Integer.parseInt(sharedPreferences.getString("clickcounter", "")) && IronSource.isInterstitialReady()) {
 
                         InterstitialAds.loadingDialog = new Dialog(activity);
                         loadingDialog.setContentView(LayoutInflater.from(activity).inflate(R.layout.ad_load_dialog, null));
@@ -210,11 +195,7 @@ public class InterstitialAds {
                         new Handler().postDelayed(new DelayedIronSourceShow(activity, adCallback), 1250);
                         return true;
                     }
-                    int intCount3 = clickCount;
-                    SharedPreferences sh3 = activity.getSharedPreferences("ADS USER PREFS", 0);
-                    sh3.edit();
-                    SharedPreferences prefs3 = activity.getSharedPreferences(activity.getPackageName(), 0);
-                    if (intCount3 >= Integer.parseInt(sh3.getString("clickcounter", ""))) {
+                    if (clickCount >= Integer.parseInt(sharedPreferences.getString("clickcounter", ""))) {
                         if (admobInterstitial != null) {
                             admobInterstitial.show(activity);
                             admobInterstitial.setFullScreenContentCallback(new AdmobDismissCallbackTwo(activity, adCallback));
@@ -227,10 +208,7 @@ public class InterstitialAds {
                     return false;
                 case 0:
                     clickCount++;
-                    SharedPreferences sh1 = activity.getSharedPreferences("ADS USER PREFS", 0);
-                    sh1.edit();
-                    SharedPreferences prefs1 = activity.getSharedPreferences(activity.getPackageName(), 0);
-                    if (clickCount >= Integer.parseInt(sh1.getString("clickcounter", ""))) {
+                    if (clickCount >= Integer.parseInt(sharedPreferences.getString("clickcounter", ""))) {
                         // An FB ad that is not yet loaded does not block the call; it falls
                         // through to admobInterstitial.
                         if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
@@ -244,11 +222,7 @@ public class InterstitialAds {
                             return true;
                         }
                     }
-                    int intCount = clickCount;
-                    SharedPreferences sh2 = activity.getSharedPreferences("ADS USER PREFS", 0);
-                    sh2.edit();
-                    SharedPreferences prefs2 = activity.getSharedPreferences(activity.getPackageName(), 0);
-                    if (intCount >= Integer.parseInt(sh2.getString("clickcounter", ""))) {
+                    if (clickCount >= Integer.parseInt(sharedPreferences.getString("clickcounter", ""))) {
                         if (admobInterstitial != null) {
                             admobInterstitial.show(activity);
                             admobInterstitial.setFullScreenContentCallback(new AdmobLogCallback(activity, adCallback));
