@@ -1,6 +1,7 @@
 package app.ads.listeners;
 
 import android.graphics.BlurMaskFilter;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import com.telralia.royalphotoframeeditor.Activity.EditingActivity;
@@ -16,9 +17,9 @@ public class BlurModeListener implements RadioGroup.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         if (checkedId == R.id.rb_none) {
-            // Layer type 1 is View.LAYER_TYPE_SOFTWARE. Mask filters such as blur are not drawn on
+            // A software layer, since mask filters such as blur are not drawn on
             // hardware-accelerated canvases on many API levels.
-            activity.previewText.setLayerType(1, null);
+            activity.previewText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             activity.previewText.getPaint().setMaskFilter(null);
         }
         // The ids are distinct, so at most one of these branches runs per change.

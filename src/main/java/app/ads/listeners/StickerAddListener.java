@@ -22,8 +22,8 @@ public class StickerAddListener implements AdapterView.OnItemClickListener {
         StickerView stickerView = new StickerView(activity);
         stickerView.setImageResource(resId);
         stickerView.setOperationListener(new StickerOperationListener(activity, stickerView));
-        // -1 is MATCH_PARENT, so each sticker spans the whole layout.
-        activity.stickerLayout.addView(stickerView, new RelativeLayout.LayoutParams(-1, -1));
+        // Each sticker spans the whole layout.
+        activity.stickerLayout.addView(stickerView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         activity.stickerViews.add(stickerView);
         // Take the previous sticker out of edit mode first, so only the new one is in edit mode.
         StickerView stickerView2 = activity.currentSticker;

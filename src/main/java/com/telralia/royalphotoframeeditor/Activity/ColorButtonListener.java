@@ -21,7 +21,6 @@ public class ColorButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.previewText.getText().toString().equalsIgnoreCase("1.0");
         // 8 is GONE, so a hidden panel opens and an open one closes.
         if (this.activity.colorPanel.getVisibility() == 8) {
             this.activity.colorPanel.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.push_up_out));

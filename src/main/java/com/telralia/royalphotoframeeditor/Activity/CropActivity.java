@@ -187,7 +187,6 @@ public class CropActivity extends Activity {
 
         cropImageView = findViewById(R.id.cropImageView);
         ImageView done = findViewById(R.id.buttonDone);
-        getApplicationContext();
 
         // The source image is the static FrameActivity.bitmap, which must already be set when this
         // screen opens.

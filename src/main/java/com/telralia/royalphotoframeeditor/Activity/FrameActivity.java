@@ -130,7 +130,7 @@ public class FrameActivity extends AppCompatActivity {
                     public void onAdClosed() {
                         frameId = frameIds.get(position);
                         // onActivityResult matches request code 6 to read the picked URI.
-                        startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 6);
+                        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 6);
                     }
                 });
             }
@@ -148,8 +148,8 @@ public class FrameActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is RESULT_OK, so cancelled picks are ignored.
-        if (resultCode == -1) {
+        // Cancelled picks are ignored.
+        if (resultCode == RESULT_OK) {
             // Code 5 reloads the URI already held in imageUri. Code 6 first takes a new one from
             // the pick result.
             if (requestCode == 5) {
@@ -283,8 +283,8 @@ public class FrameActivity extends AppCompatActivity {
             matrix.setScale(scaleX, scaleY, centerX, centerY);
             Canvas canvas = new Canvas(scaledBitmap);
             canvas.setMatrix(matrix);
-            // Paint flag 2 is FILTER_BITMAP_FLAG, which smooths the scaled pixels.
-            canvas.drawBitmap(bitmap, centerX - bitmap.getWidth() / 2, centerY - bitmap.getHeight() / 2, new Paint(2));
+            // FILTER_BITMAP_FLAG smooths the scaled pixels.
+            canvas.drawBitmap(bitmap, centerX - bitmap.getWidth() / 2, centerY - bitmap.getHeight() / 2, new Paint(Paint.FILTER_BITMAP_FLAG));
             try {
                 // EXIF values 6, 3 and 8 rotate by 90, 180 and 270 degrees. Any other value,
                 // including the default 0 when the tag is absent, keeps the identity matrix. An

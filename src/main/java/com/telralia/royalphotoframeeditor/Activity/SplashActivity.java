@@ -108,7 +108,6 @@ public class SplashActivity extends ADS_SplashActivity {
         setContentView(R.layout.activity_splash_first);
         // The fullscreen flag is applied again a few lines below.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        getApplication();
         this.settingsHelper = new AdPreferences(this);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         String advertiserId = IronSource.getAdvertiserId(this);

@@ -87,7 +87,7 @@ public class TextDoneListener implements View.OnClickListener {
             StickerView sv = new StickerView(editingActivity);
             sv.setBitmap(croppedBmp);
             sv.setOperationListener(new StickerLayerListener(editingActivity, sv));
-            editingActivity.textContainer.addView(sv, new RelativeLayout.LayoutParams(-1, -1));
+            editingActivity.textContainer.addView(sv, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             editingActivity.stickerViews.add(sv);
             editingActivity.stickerViews.add(sv);
             // Only one sticker is in edit mode at a time.
